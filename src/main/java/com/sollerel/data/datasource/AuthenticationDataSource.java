@@ -1,0 +1,112 @@
+package com.sollerel.data.datasource;
+
+import android.util.Log;
+
+import com.sollerel.core.AppExecutors;
+import com.sollerel.core.Session;
+import com.sollerel.data.entity.ResponseEntity;
+import com.sollerel.data.repository.AuthenticationRepository;
+import com.sollerel.data.service.Service;
+import com.sollerel.model.User;
+
+import io.reactivex.Single;
+import io.reactivex.functions.Consumer;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+import javax.inject.Inject;
+import javax.inject.Singleton;
+
+/**
+ * Repository for login, profile and upload calls. Every request goes through execute, so it runs
+ * on the network executor, and a responseCode of 0 reaches subscribers as a ServerException.
+ */
+@Singleton
+public class AuthenticationDataSource extends BaseDataSource implements AuthenticationRepository {
+    String TAG = "AuthenticationDataSource";
+    private final Service service;
+    /**
+     * This field is injected after construction, so it is still null inside the constructor.
+     */
+    @Inject
+    Session session;
+
+    @Inject
+    public AuthenticationDataSource(AppExecutors appExecutors, Service service) {
+        super(appExecutors);
+        this.service = service;
+    }
+
+    @Override
+    public Single<ResponseEntity> getBrandList() {
+        return execute(service.getBrandList());
+    }
+
+    @Override
+    public Single<ResponseEntity<User>> login(HashMap<String, String> map) {
+        for (Object key : map.keySet()) {
+            String k = key.toString();
+            // Only the parameter names are logged; values may hold credentials.
+            Log.e(TAG, k);
+        }
+        // Chained after execute, so the user is stored on the main thread and only once the
+        // responseCode check has passed.
+        return execute(service.doLogin(map)).doOnSuccess(new Consumer<ResponseEntity<User>>() {
+            @Override
+            public void accept(ResponseEntity<User> userResponseEntity) throws Exception {
+                session.setUser(userResponseEntity.data);
+            }
+        });
+    }
+
+    @Override
+    public Single<ResponseEntity> doLogOut() {
+        return execute(service.doLogOut());
+    }
+
+    @Override
+    public Single<ResponseEntity<User>> editProfile(String userId, String userName, String profileImage) {
+        // A null or empty profileImage sends no image part; the id and name are still sent as form
+        // parts.
+        return execute(service.doEditProfile(formRequestBody(userId), formRequestBody(userName), singleImagePart("profile_image", profileImage))).doOnSuccess(new Consumer<ResponseEntity<User>>() {
+            @Override
+            public void accept(ResponseEntity<User> userResponseEntity) throws Exception {
+                session.setUser(userResponseEntity.data);
+            }
+        });
+    }
+
+    @Override
+    public Single<ResponseEntity<User>> employeeDetails() {
+        // Here the session update sits inside execute, so it runs on the network executor and
+        // before the responseCode check.
+        return execute(service.getEmployeeDetails().doOnSuccess(new Consumer<ResponseEntity<User>>() {
+            @Override
+            public void accept(ResponseEntity<User> userResponseEntity) throws Exception {
+                session.setUser(userResponseEntity.data);
+            }
+        }));
+    }
+
+    @Override
+    public Single<ResponseEntity> contactUs(String message, List<String> images) {
+        return execute(service.contactUs(formRequestBody(message), arrayImagePart("images", images)));
+    }
+
+    @Override
+    public Single<ResponseEntity<ArrayList<String>>> uploadSectionMedia(int sId, List<String> images) {
+        // Files go out as "file[0]", "file[1]" and so on. The id is sent as its decimal text, so 7
+        // becomes "7".
+        return execute(service.uploadSectionImageDocuments(formRequestBody(String.valueOf(sId)), arrayImagePart("file", images)));
+    }
+
+    @Override
+    public Single<ResponseEntity<ArrayList<String>>> uploadNewsPollsImage(int type, String image) {
+        // Unlike uploadSectionMedia, the single image uses the plain name "file" with no index.
+        return execute(service.uploadNewsPollImage(formRequestBody(String.valueOf(type)),
+                singleImagePart("file", image)));
+
+    }
+}

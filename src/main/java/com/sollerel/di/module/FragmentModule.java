@@ -1,0 +1,8 @@
+package com.sollerel.di.module;
+
+/**
+ * Declares no bindings, so installing it adds nothing to a component.
+ */
+@dagger.Module
+public class FragmentModule {
+}

@@ -1,0 +1,47 @@
+package com.sollerel.ui.adapter;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.AppCompatImageView;
+import android.support.v7.widget.AppCompatTextView;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.sollerel.R;
+
+/**
+ * Fills the news row holder's four view fields from the row view and clears them on unbind.
+ */
+public class SearchNewsAdapter$ViewHolderItem_ViewBinding implements Unbinder {
+  private SearchNewsAdapter.ViewHolderItem target;
+
+  @UiThread
+  public SearchNewsAdapter$ViewHolderItem_ViewBinding(SearchNewsAdapter.ViewHolderItem target,
+      View source) {
+    this.target = target;
+
+    // Each lookup throws if the id is missing from source or the view has another type. The quoted
+    // field name appears in that error.
+    target.imageview = Utils.findRequiredViewAsType(source, R.id.imageview, "field 'imageview'", AppCompatImageView.class);
+    target.textViewTitle = Utils.findRequiredViewAsType(source, R.id.textViewTitle, "field 'textViewTitle'", AppCompatTextView.class);
+    target.textViewDescription = Utils.findRequiredViewAsType(source, R.id.textViewDescription, "field 'textViewDescription'", AppCompatTextView.class);
+    target.imageviewDelete = Utils.findRequiredViewAsType(source, R.id.imageviewDelete, "field 'imageviewDelete'", AppCompatImageView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    SearchNewsAdapter.ViewHolderItem target = this.target;
+    // Calling unbind a second time throws, because target is cleared before the fields.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // Nulling these stops the holder from keeping the row views after unbind.
+    target.imageview = null;
+    target.textViewTitle = null;
+    target.textViewDescription = null;
+    target.imageviewDelete = null;
+  }
+}

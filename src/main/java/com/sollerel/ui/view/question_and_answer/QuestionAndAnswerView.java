@@ -1,0 +1,16 @@
+package com.sollerel.ui.view.question_and_answer;
+
+import com.sollerel.model.questionAnswer.QuestionAndAnswer;
+import com.sollerel.ui.base.RootView;
+
+import java.util.List;
+
+/**
+ * Screen contract for the question list. It receives the sorting and a hasNext flag, and updates
+ * bookmarks per position.
+ */
+public interface QuestionAndAnswerView extends RootView {
+    void fillData(List<QuestionAndAnswer> questionAndAnswers, String sorting, Boolean hasNext);
+
+    void updateBookMArk(int position, boolean mark);
+}
