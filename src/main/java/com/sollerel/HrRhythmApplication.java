@@ -43,7 +43,7 @@ public class HrRhythmApplication extends Application {
 
         Injector.INSTANCE.initAppComponent(this, "SOLLEREL");
         PRDownloaderConfig config = PRDownloaderConfig.newBuilder().setDatabaseEnabled(true).build();
-        PRDownloader.initialize(getApplicationContext());
+        PRDownloader.initialize(getApplicationContext(), config);
 
         // init flurry
         new FlurryAgent.Builder()

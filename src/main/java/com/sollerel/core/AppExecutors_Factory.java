@@ -1,0 +1,27 @@
+package com.sollerel.core;
+
+import dagger.internal.Factory;
+
+/**
+ * AppExecutors takes no dependencies, so one shared factory instance serves every create() call.
+ */
+public final class AppExecutors_Factory implements Factory<AppExecutors> {
+  private static final AppExecutors_Factory INSTANCE = new AppExecutors_Factory();
+
+  @Override
+  public AppExecutors get() {
+    return provideInstance();
+  }
+
+  public static AppExecutors provideInstance() {
+    return new AppExecutors();
+  }
+
+  public static AppExecutors_Factory create() {
+    return INSTANCE;
+  }
+
+  public static AppExecutors newAppExecutors() {
+    return new AppExecutors();
+  }
+}

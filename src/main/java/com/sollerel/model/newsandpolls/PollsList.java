@@ -1,0 +1,50 @@
+package com.sollerel.model.newsandpolls;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * One item of the polls list.
+ */
+public class PollsList {
+
+    @SerializedName("id")
+    @Expose
+    private String id;
+    @SerializedName("title")
+    @Expose
+    private String title;
+    @SerializedName("description")
+    @Expose
+    private String description;
+    @SerializedName("image")
+    @Expose
+    private String image;
+    /**
+     * yyyy-MM-dd HH:mm:ss
+     */
+    @SerializedName("insertdate")
+    @Expose
+    private String insertdate;
+
+    public String getId() {
+        return id;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getDescription() {
+        return description;
+    }
+
+    public String getImage() {
+        return image;
+    }
+
+    public String getInsertdate() {
+        return insertdate;
+    }
+
+}

@@ -1,0 +1,16 @@
+// Stand-in for ExoPlayer 2.9's PlaybackParameters: ExoPlayer is not served by any registry here.
+// Playback speed and pitch, as passed to Player.EventListener.onPlaybackParametersChanged.
+package com.google.android.exoplayer2;
+
+public final class PlaybackParameters {
+
+    public static final PlaybackParameters DEFAULT = new PlaybackParameters(1f, 1f);
+
+    public final float speed;
+    public final float pitch;
+
+    public PlaybackParameters(float speed, float pitch) {
+        this.speed = speed;
+        this.pitch = pitch;
+    }
+}
