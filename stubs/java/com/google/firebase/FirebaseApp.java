@@ -16,11 +16,11 @@ public class FirebaseApp {
         this.applicationContext = applicationContext;
     }
 
-    /** Sets up the default app once; later calls return the same app. */
+    /** Sets up the default app; later calls with the same application return the same app. */
     public static synchronized FirebaseApp initializeApp(@NonNull Context context) {
-        if (instance == null) {
-            Context applicationContext = context.getApplicationContext();
-            instance = new FirebaseApp(applicationContext != null ? applicationContext : context);
+        Context applicationContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        if (instance == null || instance.applicationContext != applicationContext) {
+            instance = new FirebaseApp(applicationContext);
         }
         return instance;
     }

@@ -58,11 +58,6 @@ public interface Player {
 
     void addListener(EventListener listener);
 
-    void removeListener(EventListener listener);
-
-    /** One of the STATE_ constants. */
-    int getPlaybackState();
-
     /** Whether playback goes on as soon as the state is STATE_READY. */
     void setPlayWhenReady(boolean playWhenReady);
 

@@ -44,8 +44,9 @@ public class FirebaseInstanceId {
     /** Needs FirebaseApp to be initialized (FirebaseInitProvider does it at start). */
     @NonNull
     public static synchronized FirebaseInstanceId getInstance() {
-        if (instance == null) {
-            instance = new FirebaseInstanceId(FirebaseApp.getInstance().getApplicationContext());
+        Context context = FirebaseApp.getInstance().getApplicationContext();
+        if (instance == null || instance.context != context) {
+            instance = new FirebaseInstanceId(context);
         }
         return instance;
     }

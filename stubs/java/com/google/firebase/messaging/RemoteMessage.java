@@ -54,12 +54,6 @@ public class RemoteMessage {
         return builder.build();
     }
 
-    /** Who the message was addressed to, or null if not given. */
-    @Nullable
-    public String getTo() {
-        return to;
-    }
-
     /** The data entries; empty, never null, when there are none. */
     @NonNull
     public Map<String, String> getData() {

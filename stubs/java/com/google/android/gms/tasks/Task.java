@@ -24,12 +24,6 @@ public class Task<TResult> {
     Task() {
     }
 
-    public boolean isComplete() {
-        synchronized (lock) {
-            return complete;
-        }
-    }
-
     /** True once the task has completed without an exception. */
     public boolean isSuccessful() {
         synchronized (lock) {
