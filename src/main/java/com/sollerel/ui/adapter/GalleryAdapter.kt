@@ -32,7 +32,7 @@ class GalleryAdapter(val galleryChildFrag: GalleryChildFrag, val arrayList: Arra
     inner class GalleryHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         fun bindThumbs(model: SectionImagesObject) {
             val ivThumb = itemView.findViewById<ImageView>(R.id.iv_thumb)
-            val url: String
+            val url: String?
 
             // The fragment must implement GalleryCallbacks, or this cast throws ClassCastException
             // on the first bind.

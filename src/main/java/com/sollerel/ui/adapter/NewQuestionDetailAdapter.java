@@ -101,7 +101,7 @@ public class NewQuestionDetailAdapter extends RecyclerView.Adapter<RecyclerView.
                 viewHolderItem.recyclerComments.setAdapter(answerCommentAdapter);
             } else {
                 // only the first comment is shown until the user opens all comments
-                List comments = new ArrayList<>();
+                ArrayList comments = new ArrayList<>();
                 comments.add(item.get(position).getComments().get(0));
                 AnswerCommentAdapter answerCommentAdapter = new AnswerCommentAdapter(context, comments, position, this);
                 viewHolderItem.recyclerComments.setAdapter(answerCommentAdapter);

@@ -109,7 +109,7 @@ class AddSectionFragment : BaseFragment<AddSectionPresenter, AddSectionView>(), 
                 chapterIdReceived = arguments?.getString("chapter_id")
                 btnPostCreate?.text = getString(R.string.add_new_section)
                 toolbar.setToolbarTitle(getString(R.string.add_new_section))
-                presenter.setChapterId(arguments?.getString("chapter_id"))
+                presenter.chapterId = arguments?.getString("chapter_id")
             }
 
             //show dialog options to select image from

@@ -63,7 +63,7 @@ class GalleryChildFrag : BaseFragment<GalleryPresenter, GalleryView>(),
         galleryAdapter.addGalleryImages(arrayList)
     }
 
-    override fun getPageTYpe(): Int {
+    override val pageTYpe: Int get() {
         return typeCode
     }
 
@@ -81,7 +81,7 @@ class GalleryChildFrag : BaseFragment<GalleryPresenter, GalleryView>(),
         activity?.finish()
     }
 
-    override fun getHomeRepositoryClass(): HomeRepository? {
+    override val homeRepositoryClass: HomeRepository? get() {
         return homeRepository
     }
 

@@ -83,7 +83,7 @@ class AddNewsFragment : BaseFragment<AddNewsPresenter, AddNewsView>(),
                 val data = arguments!!.getString("news_details")
                 val newsDetails =
                     Gson().fromJson(data, NewsDetails::class.java)
-                presenter.receivedNewsDetails = newsDetails
+                presenter.setReceivedNewsDetails(newsDetails)
             }
             btnAddImage?.setOnClickListener {
                 showUploadOptions()

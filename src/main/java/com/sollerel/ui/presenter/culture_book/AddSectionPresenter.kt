@@ -63,24 +63,24 @@ internal constructor() : BasePresenter<AddSectionView>() {
 
     // Checks run in order: network, then title, then details. The first failure returns without a
     // request.
-    fun postSubmitData(userId: String, userType: String, chapterId: String?, title: String, details: String, image: String, imageType: Int, files: String) {
+    fun postSubmitData(companyId: String, userId: String, chapterId: String?, allCapsTitle: String, description: String, imageName: String, sectionType: Int, attachments: String) {
         if ((view as AddSectionView).isConnectedToNetwork != true) {
             return
         }
 
         // Title and details need at least 5 characters, so "abcd" is rejected.
-        if (title.length < 5) {
+        if (allCapsTitle.length < 5) {
             view.showTitleError()
             return
         }
-        if (details.length < 5) {
+        if (description.length < 5) {
             view.showDetailsError()
             return
         }
         if (sectionData != null) {
-            // Sends the loaded section's chapter id alongside chapterId, and imageType as a
-            // string. files is not sent on update.
-            homeRepository.updateSectionData(userId, "1", title, details, image, chapterId, sectionData!!.chapter.id, imageType.toString())
+            // Sends the loaded section's chapter id alongside chapterId, and sectionType as a
+            // string. attachments is not sent on update.
+            homeRepository.updateSectionData(companyId, "1", allCapsTitle, description, imageName, chapterId, sectionData!!.chapter.id, sectionType.toString())
                     .subscribe(object : SubscribeWithView<ResponseEntity<Pojo>>(view) {
                         override fun onSuccess(t: ResponseEntity<Pojo>) {
                             // Only responseCode 1 closes the screen. Other codes leave it open
@@ -93,8 +93,8 @@ internal constructor() : BasePresenter<AddSectionView>() {
 
                     })
         } else {
-            // Adding a section sends imageType as an Int together with the uploaded files.
-            homeRepository.addNewSection(chapterId, userId, "1", title, details, image, imageType, files)
+            // Adding a section sends sectionType as an Int together with the uploaded attachments.
+            homeRepository.addNewSection(chapterId, companyId, "1", allCapsTitle, description, imageName, sectionType, attachments)
                     .subscribe(object : SubscribeWithView<ResponseEntity<*>>(this.view) {
                         override fun onSuccess(response: ResponseEntity<*>) {
                             if (response.responseCode == 1) {
