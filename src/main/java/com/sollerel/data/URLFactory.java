@@ -11,6 +11,12 @@ public class URLFactory {
     private static final String SCHEME = "https";
     private static final String HOST = "admin.service.example";
     private static final String API_PATH = "api/";
+    /**
+     * The setting that points the app at another API server: a system property holding its base
+     * URL, e.g. the stand-in's http://127.0.0.1:PORT/api/ (stubs/server). Absent, the built-in
+     * URLs are used.
+     */
+    public static final String API_URL_SETTING = "sollerel.api.url";
 
     /**
      * Trailing slashes are kept as written and sent as part of the path. To the server,
@@ -26,9 +32,11 @@ public class URLFactory {
     public static final String GET_NOTIFICATION_LIST = "employee/notification_list";
     /**
      * Absolute URL on a separate host. It is used as written and is not resolved against
-     * provideHttpUrl.
+     * provideHttpUrl. With the API URL setting given when this class loads, it is the
+     * media/notification/ folder beside the setting's api/ path instead.
      */
-    public static final String PATH_FOR_NOTIFICATION_IMAGE = "https://admin.media.example/assets/uploads/notification/";
+    public static final String PATH_FOR_NOTIFICATION_IMAGE = System.getProperty(API_URL_SETTING) == null ? "https://admin.media.example/assets/uploads/notification/"
+            : HttpUrl.get(System.getProperty(API_URL_SETTING)).resolve("../media/notification/").toString();
     public static final String DELETE_NOTIFICATION = "employee/delete_notification";
 
     public static final String GET_CULTURE_BOOK_LIST = "culture_book/chapter_list";
@@ -88,6 +96,9 @@ public class URLFactory {
     public static final String GET_TOP_SPEAK_SEARCH = "top_speak/top_speak_search/";
 
     public static HttpUrl provideHttpUrl() {
+        if (System.getProperty(API_URL_SETTING) != null) {
+            return HttpUrl.get(System.getProperty(API_URL_SETTING));
+        }
         return new HttpUrl.Builder().scheme(SCHEME).host(HOST).addPathSegments(API_PATH).build();
     }
 
