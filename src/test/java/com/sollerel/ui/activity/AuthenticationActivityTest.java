@@ -4,8 +4,11 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 
+import com.sollerel.AppHost;
 import com.sollerel.R;
+import com.sollerel.ui.fragment.auth.LoginFragment;
 import com.sollerel.ui.fragment.auth.SplashFragment;
 
 import org.junit.Test;
@@ -25,5 +28,21 @@ public class AuthenticationActivityTest {
         assertNotNull(loader);
         // The splash spins its loader while it decides where to go.
         assertNotNull(loader.getAnimation());
+    }
+
+    @Test
+    public void anEmployeeLogsInFromTheLauncherAndSeesTheCompanyHome() {
+        AppHost host = AppHost.start();
+        try {
+            host.launch();
+            assertTrue(host.runUntil(() -> ((AuthenticationActivity) host.activity()).getCurrentFragment() instanceof LoginFragment, 6000));
+
+            host.type("ann.baker@acme.example", EditorInfo.IME_ACTION_DONE);
+
+            // The company name comes from the stand-in's settings, which the home screen loads.
+            assertTrue(host.runUntil(() -> host.activity() instanceof HomeActivity && "Acme Works".equals(host.toolbarTitle(host.activity())), 10000));
+        } finally {
+            host.stop();
+        }
     }
 }

@@ -1,0 +1,312 @@
+package com.sollerel;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Rect;
+import android.os.Looper;
+import android.provider.Settings;
+import android.support.v7.widget.Toolbar;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.view.WindowManagerGlobal;
+import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.google.firebase.provider.FirebaseInitProvider;
+import com.sollerel.apistub.ApiServer;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.time.Duration;
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Deque;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Set;
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * The host's part of running the app, with Robolectric as the phone: it starts the API stand-in
+ * and points the app at it, creates what Android creates before the app runs (the manifest's
+ * Firebase provider), launches the manifest's launcher activity, lets time pass (the main looper
+ * and the app's own threads), starts the app's activities that the app asks for, keeping them on
+ * a back stack, and reads and draws what a screen shows. Intents for other apps (share, browser,
+ * mail, phone) are kept in {@link #outside}. Used by the start (AppStart) and the tests.
+ */
+public final class AppHost {
+
+    private static final long STEP_MILLIS = 50;
+
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+    /** Intents started for other apps, in order. */
+    public final List<Intent> outside = new ArrayList<>();
+    private final Set<ActivityController<? extends Activity>> stopped = new HashSet<>();
+    private int toastsSeen;
+
+    private AppHost() {
+    }
+
+    /** Starts the API stand-in, and what Android starts with the app's process, on a device with its own id. */
+    public static AppHost start() {
+        ApiServer.start();
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "5e11e7e1a0d3b2c4");
+        Robolectric.setupContentProvider(FirebaseInitProvider.class);
+        return new AppHost();
+    }
+
+    /** Launches the app as its icon does: the manifest's launcher activity. */
+    public Activity launch() {
+        return launch(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+    }
+
+    /** Starts one of the app's activities, as Android does for an intent that names it. */
+    public Activity launch(Intent intent) {
+        if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
+            while (!stack.isEmpty()) {
+                close(stack.pop());
+            }
+        }
+        ActivityController<? extends Activity> below = stack.peek();
+        if (below != null && !stopped.contains(below)) {
+            below.pause();
+        }
+        try {
+            Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            stack.push(Robolectric.buildActivity(type, intent).setup());
+        } catch (ClassNotFoundException e) {
+            throw new IllegalArgumentException(intent.toString(), e);
+        }
+        if (below != null && stopped.add(below)) {
+            below.stop();
+        }
+        return activity();
+    }
+
+    /** The activity on top, the one the user sees. */
+    public Activity activity() {
+        return stack.isEmpty() ? null : stack.peek().get();
+    }
+
+    /** Lets the app run for the given time. */
+    public void run(long millis) {
+        for (long passed = 0; passed < millis; passed += STEP_MILLIS) {
+            step();
+        }
+    }
+
+    /** Lets the app run until the condition holds, for at most the given time. */
+    public boolean runUntil(BooleanSupplier condition, long timeoutMillis) {
+        for (long passed = 0; passed < timeoutMillis; passed += STEP_MILLIS) {
+            if (condition.getAsBoolean()) {
+                return true;
+            }
+            step();
+        }
+        return condition.getAsBoolean();
+    }
+
+    /** Lets the app run until what the screen shows stays the same for a second. */
+    public void settle(long timeoutMillis) {
+        String last = null;
+        long still = 0;
+        for (long passed = 0; passed < timeoutMillis && still < 1000; passed += STEP_MILLIS) {
+            step();
+            String now = texts(activity()).toString();
+            still = now.equals(last) ? still + STEP_MILLIS : 0;
+            last = now;
+        }
+    }
+
+    private void step() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(STEP_MILLIS));
+        Intent started;
+        while ((started = shadowOf(app).getNextStartedActivity()) != null) {
+            if (started.getComponent() != null && app.getPackageName().equals(started.getComponent().getPackageName())) {
+                launch(started);
+            } else {
+                outside.add(started);
+            }
+        }
+        for (Iterator<ActivityController<? extends Activity>> it = stack.iterator(); it.hasNext(); ) {
+            ActivityController<? extends Activity> controller = it.next();
+            if (controller.get().isFinishing()) {
+                it.remove();
+                close(controller);
+            }
+        }
+        if (stopped.remove(stack.peek())) {
+            stack.peek().restart().resume();
+        }
+        try {
+            Thread.sleep(STEP_MILLIS);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+    }
+
+    private void close(ActivityController<? extends Activity> controller) {
+        if (!stopped.remove(controller)) {
+            controller.pause().stop();
+        }
+        controller.destroy();
+    }
+
+    /** Presses the back key on the activity on top. */
+    public void back() {
+        activity().onBackPressed();
+        step();
+    }
+
+    /** Types into the first text field shown and sends it with the keyboard's action key. */
+    public void type(String text, int imeAction) {
+        EditText field = first(activity().getWindow().getDecorView(), EditText.class);
+        field.requestFocus();
+        field.setText(text);
+        field.onEditorAction(imeAction);
+        step();
+    }
+
+    /** The windows shown over the activity (dialogs, sheets), bottom first. */
+    public List<View> dialogs(Activity activity) {
+        List<View> windows = new ArrayList<>();
+        WindowManagerGlobal global = WindowManagerGlobal.getInstance();
+        for (String name : global.getViewRootNames()) {
+            View root = global.getRootView(name);
+            if (root != null && root != activity.getWindow().getDecorView() && root.isShown() && owner(root.getContext()) == activity) {
+                windows.add(root);
+            }
+        }
+        return windows;
+    }
+
+    private static Activity owner(Context context) {
+        while (context instanceof ContextWrapper && !(context instanceof Activity)) {
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        return context instanceof Activity ? (Activity) context : null;
+    }
+
+    /** The toolbar's title as shown, or null while no toolbar is shown. */
+    public String toolbarTitle(Activity activity) {
+        Toolbar toolbar = first(activity.getWindow().getDecorView(), Toolbar.class);
+        if (toolbar == null) {
+            return null;
+        }
+        List<String> texts = new ArrayList<>();
+        collectTexts(toolbar, texts);
+        return texts.isEmpty() ? String.valueOf(toolbar.getTitle()) : String.join(" ", texts);
+    }
+
+    /** The texts the activity and its dialogs show, in screen order; empty fields give their hint. */
+    public List<String> texts(Activity activity) {
+        List<String> texts = new ArrayList<>();
+        if (activity != null) {
+            collectTexts(activity.getWindow().getDecorView(), texts);
+            for (View dialog : dialogs(activity)) {
+                collectTexts(dialog, texts);
+            }
+        }
+        return texts;
+    }
+
+    private static void collectTexts(View view, List<String> texts) {
+        if (!view.isShown() || !view.getGlobalVisibleRect(new Rect())) {
+            return;
+        }
+        if (view instanceof TextView) {
+            TextView textView = (TextView) view;
+            CharSequence text = textView.getText();
+            if (text.length() == 0 && textView instanceof EditText && textView.getHint() != null) {
+                text = "[" + textView.getHint() + "]";
+            }
+            if (text.toString().trim().length() > 0) {
+                texts.add(text.toString().trim());
+            }
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collectTexts(group.getChildAt(i), texts);
+            }
+        }
+    }
+
+    private static <T extends View> T first(View view, Class<T> type) {
+        if (type.isInstance(view) && view.isShown()) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                T found = first(group.getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The toasts shown since the last call. */
+    public List<String> newToasts() {
+        List<String> texts = new ArrayList<>();
+        List<Toast> toasts = shadowOf(app).getShownToasts();
+        for (int i = toastsSeen; i < toasts.size(); i++) {
+            View view = toasts.get(i).getView();
+            texts.add(view instanceof TextView ? ((TextView) view).getText().toString() : ShadowToast.getTextOfLatestToast());
+        }
+        toastsSeen = toasts.size();
+        return texts;
+    }
+
+    /** Draws the activity and its dialogs as the screen shows them, into a PNG file. */
+    public void screenshot(Activity activity, File file) throws IOException {
+        View decor = activity.getWindow().getDecorView();
+        int width = decor.getWidth(), height = decor.getHeight();
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        decor.draw(canvas);
+        for (View dialog : dialogs(activity)) {
+            WindowManager.LayoutParams params = (WindowManager.LayoutParams) dialog.getLayoutParams();
+            if ((params.flags & WindowManager.LayoutParams.FLAG_DIM_BEHIND) != 0) {
+                canvas.drawARGB((int) (params.dimAmount * 255), 0, 0, 0);
+            }
+            int save = canvas.save();
+            int free = Math.max(0, height - dialog.getHeight());
+            canvas.translate((width - dialog.getWidth()) / 2f, (params.gravity & Gravity.VERTICAL_GRAVITY_MASK) == Gravity.BOTTOM ? free : free / 2f);
+            dialog.draw(canvas);
+            canvas.restoreToCount(save);
+        }
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+
+    /** Stops the API stand-in. */
+    public void stop() {
+        while (!stack.isEmpty()) {
+            close(stack.pop());
+        }
+        ApiServer.stop();
+    }
+}
