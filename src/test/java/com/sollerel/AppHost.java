@@ -20,7 +20,6 @@ import android.view.WindowManager;
 import android.view.WindowManagerGlobal;
 import android.widget.EditText;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import com.google.firebase.provider.FirebaseInitProvider;
 import com.sollerel.apistub.ApiServer;
@@ -266,16 +265,12 @@ public final class AppHost {
         return null;
     }
 
-    /** The toasts shown since the last call. */
-    public List<String> newToasts() {
-        List<String> texts = new ArrayList<>();
-        List<Toast> toasts = shadowOf(app).getShownToasts();
-        for (int i = toastsSeen; i < toasts.size(); i++) {
-            View view = toasts.get(i).getView();
-            texts.add(view instanceof TextView ? ((TextView) view).getText().toString() : ShadowToast.getTextOfLatestToast());
-        }
-        toastsSeen = toasts.size();
-        return texts;
+    /** The text of the latest toast, when one was shown since the last call; else null. */
+    public String newToast() {
+        int count = ShadowToast.shownToastCount();
+        String text = count > toastsSeen ? ShadowToast.getTextOfLatestToast() : null;
+        toastsSeen = count;
+        return text;
     }
 
     /** Draws the activity and its dialogs as the screen shows them, into a PNG file. */

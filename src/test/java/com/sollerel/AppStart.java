@@ -60,7 +60,8 @@ public class AppStart {
         for (String text : host.texts(activity)) {
             out.append("  ").append(text.replace("\n", "\n  ")).append('\n');
         }
-        for (String toast : host.newToasts()) {
+        String toast = host.newToast();
+        if (toast != null) {
             out.append("toast: ").append(toast).append('\n');
         }
         out.append("screen: ").append(shot.getPath()).append('\n');
