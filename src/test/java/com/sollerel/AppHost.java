@@ -72,6 +72,67 @@ public final class AppHost {
         return new AppHost();
     }
 
+    /**
+     * Launches the app, waits for the login screen after the splash, signs in with the e-mail and
+     * the Done key, and waits for the home screen with its settings loaded; returns it.
+     */
+    public Activity login(String email) {
+        launch();
+        if (!runUntil(() -> activity().getWindow().getDecorView().findViewById(com.sollerel.R.id.textViewLogin) != null, 8000)) {
+            throw new AssertionError("no login screen: " + texts(activity()));
+        }
+        type(email, android.view.inputmethod.EditorInfo.IME_ACTION_DONE);
+        if (!runUntil(() -> activity() instanceof com.sollerel.ui.activity.HomeActivity && texts(activity()).contains("Remind me later"), 10000)) {
+            throw new AssertionError("no home screen: " + texts(activity()));
+        }
+        settle(5000);
+        return activity();
+    }
+
+    /** Taps the view shown with this text (or its nearest clickable parent), in dialogs first. */
+    public void click(String text) {
+        List<View> windows = new ArrayList<>(dialogs(activity()));
+        java.util.Collections.reverse(windows);
+        windows.add(activity().getWindow().getDecorView());
+        for (View window : windows) {
+            View view = withText(window, text);
+            if (view != null) {
+                while (!view.isClickable() && view.getParent() instanceof View) {
+                    view = (View) view.getParent();
+                }
+                view.performClick();
+                step();
+                return;
+            }
+        }
+        throw new AssertionError("no \"" + text + "\" among " + texts(activity()));
+    }
+
+    private static View withText(View view, String text) {
+        if (!view.isShown() || !view.getGlobalVisibleRect(new Rect())) {
+            return null;
+        }
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString().trim())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = withText(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Answers a request the top activity made for a result (another app's picker, say). */
+    public void answer(Intent request, int resultCode, Intent data) {
+        shadowOf(activity()).receiveResult(request, resultCode, data);
+        step();
+    }
+
     /** Launches the app as its icon does: the manifest's launcher activity. */
     public Activity launch() {
         return launch(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
@@ -150,6 +211,7 @@ public final class AppHost {
             if (controller.get().isFinishing()) {
                 it.remove();
                 close(controller);
+                giveResult(controller);
             }
         }
         if (stopped.remove(stack.peek())) {
@@ -159,6 +221,19 @@ public final class AppHost {
             Thread.sleep(STEP_MILLIS);
         } catch (InterruptedException e) {
             Thread.currentThread().interrupt();
+        }
+    }
+
+    /** Hands a finished activity's result to the one that started it for a result, if it did. */
+    private void giveResult(ActivityController<? extends Activity> finished) {
+        Activity caller = activity();
+        if (caller == null) {
+            return;
+        }
+        try {
+            shadowOf(caller).receiveResult(finished.getIntent(), shadowOf(finished.get()).getResultCode(), shadowOf(finished.get()).getResultIntent());
+        } catch (NullPointerException notForResult) {
+            // It was started without asking for a result.
         }
     }
 
