@@ -1,7 +1,13 @@
 package com.sollerel.ui.activity;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.net.ConnectivityManager;
 
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -15,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class AuthenticationActivityTest {
@@ -44,5 +51,84 @@ public class AuthenticationActivityTest {
         } finally {
             host.stop();
         }
+    }
+
+    @Test
+    public void theLoginButtonSignsInTheTypedAddress() {
+        AppHost host = AppHost.start();
+        try {
+            loginScreen(host);
+            host.type("raj.patel@acme.example", EditorInfo.IME_ACTION_NONE);
+            host.click("Login");
+
+            assertTrue(host.runUntil(() -> host.activity() instanceof HomeActivity && host.texts(host.activity()).contains("Raj Patel"), 10000));
+        } finally {
+            host.stop();
+        }
+    }
+
+    @Test
+    public void anEmptyMalformedUnknownOrClosedAddressGetsItsMessageAndStaysOnLogin() {
+        AppHost host = AppHost.start();
+        try {
+            loginScreen(host);
+            host.newToast();
+            host.type("", EditorInfo.IME_ACTION_DONE);
+            assertEquals("Please enter your register email address", host.newToast());
+            host.type("ann.baker@", EditorInfo.IME_ACTION_DONE);
+            assertEquals("Please enter valid email address", host.newToast());
+
+            host.type("nobody@acme.example", EditorInfo.IME_ACTION_NONE);
+            host.click("Login");
+            assertTrue(host.runUntil(() -> host.texts(host.activity()).contains("This email address is not registered with us. Please enter your registered email address."), 8000));
+            host.click("OK");
+
+            // The server closed this account: the app forgets what it held and says why.
+            host.type("former.staff@acme.example", EditorInfo.IME_ACTION_DONE);
+            assertTrue(host.runUntil(() -> host.texts(host.activity()).contains("Your account has been closed. The data of this app has been removed from your device."), 8000));
+            assertTrue(host.activity() instanceof AuthenticationActivity);
+        } finally {
+            host.stop();
+        }
+    }
+
+    @Test
+    public void theLiveDemoSignsInAsTheGuest() {
+        AppHost host = AppHost.start();
+        try {
+            loginScreen(host);
+            host.click("Live Demo");
+
+            assertTrue(host.runUntil(() -> host.activity() instanceof HomeActivity && host.texts(host.activity()).contains("Guest Visitor"), 10000));
+        } finally {
+            host.stop();
+        }
+    }
+
+    @Test
+    public void aSignedInUserIsSignedInAgainAtStartAndGoesHomeOfflineToo() {
+        AppHost host = AppHost.start();
+        try {
+            Activity first = host.login("ann.baker@acme.example");
+
+            // Online, the stored user is signed in again at once, without the login screen.
+            host.launch();
+            assertTrue(host.runUntil(() -> host.activity() instanceof HomeActivity && host.activity() != first, 2500));
+
+            ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+            shadowOf(connectivity).setActiveNetworkInfo(null);
+            Activity online = host.activity();
+            host.newToast();
+            host.launch();
+            assertTrue(host.runUntil(() -> host.activity() instanceof HomeActivity && host.activity() != online, 1000));
+            assertEquals("Network not available", host.newToast());
+        } finally {
+            host.stop();
+        }
+    }
+
+    private static void loginScreen(AppHost host) {
+        host.launch();
+        assertTrue(host.runUntil(() -> ((AuthenticationActivity) host.activity()).getCurrentFragment() instanceof LoginFragment, 6000));
     }
 }
