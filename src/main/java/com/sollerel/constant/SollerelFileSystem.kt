@@ -26,7 +26,7 @@ class SollerelFileSystem {
             try {
                 // Any exception is swallowed, so the caller gets no sign of whether removal
                 // happened.
-                getBaseDir(context).delete()
+                getBaseDir(context).deleteRecursively()
             } catch (e: Exception) { }
         }
 
