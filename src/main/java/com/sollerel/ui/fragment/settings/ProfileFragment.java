@@ -207,10 +207,10 @@ public class ProfileFragment extends BaseFragment<ProfilePresenter, ProfileView>
             return;
         }
         try {
-            Picasso.with(getActivity()).load(this.user.getProfileImage()).into(imageviewUserMainBg);
+            Picasso.with(getActivity()).load(user.getProfileImage()).into(imageviewUserMainBg);
             // Resized to 200x200 before the circle crop, which bounds the memory the avatar bitmap
             // takes.
-            Picasso.with(getActivity()).load(this.user.getProfileImage()).resize(200, 200).transform(new CircleTransform()).into(imageviewUserImage);
+            Picasso.with(getActivity()).load(user.getProfileImage()).resize(200, 200).transform(new CircleTransform()).into(imageviewUserImage);
             textViewUserName.setText(user.getFname() + " " + user.getLname());
             editTextEmployeeId.setText(user.getEmployeeId());
             editTextEmail.setText(user.getEmail());
