@@ -146,6 +146,7 @@ public class QuestionDetailFragment extends BaseFragment<QuestionDetailPresenter
     protected void bindData() {
         recycleView.setNestedScrollingEnabled(false);
         user = session.getUser();
+        toolbar.setToolbarTitle("Question Details");
         // A plain "question_id" argument takes priority and makes the presenter fetch the
         // question. "is_single" and "answer_position" are read only with a serialized model. A
         // missing "answer_position" gives 0.
@@ -169,7 +170,6 @@ public class QuestionDetailFragment extends BaseFragment<QuestionDetailPresenter
         toolbar.showBackButton(true);
 
         toolbar.setToolbarColor(R.color.colorRed);
-        toolbar.setToolbarTitle("Question Details");
         prefs = new Preferences(getActivity());
         setHasOptionsMenu(true);
 
