@@ -13,6 +13,7 @@ import android.support.v4.view.GravityCompat;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AbsListView;
 import android.widget.TextView;
 
 import com.sollerel.AppHost;
@@ -97,6 +98,18 @@ public final class Forum {
     /** The view of this id in the row (of a list) that shows the text. */
     public static <T extends View> T inRow(AppHost host, String text, int id) {
         return rowOf(find(host, text)).findViewById(id);
+    }
+
+    /** Picks an entry of the pop-up menu on screen. */
+    public static void pick(AppHost host, String entry) {
+        View item = find(host, entry);
+        while (!(item.getParent() instanceof AbsListView)) {
+            item = (View) item.getParent();
+        }
+        AbsListView list = (AbsListView) item.getParent();
+        int position = list.getPositionForView(item);
+        list.performItemClick(item, position, list.getItemIdAtPosition(position));
+        host.settle(3000);
     }
 
     /** Taps the first shown view of this id, on the screen on top or a dialog over it. */
