@@ -123,6 +123,11 @@ public final class Forum {
         host.settle(3000);
     }
 
+    /** The first shown view of this id, on the screen on top. */
+    public static <T extends View> T inView(AppHost host, int id) {
+        return shown(host.activity().getWindow().getDecorView(), id);
+    }
+
     /** Types into the shown field of this id, on the screen on top or a dialog over it. */
     public static void fill(AppHost host, int id, String text) {
         TextView field = null;
