@@ -66,8 +66,8 @@ class AnswerCommentAdapter(
 
 
                 val createdDate = comment.createdDate
-                // "hh" is the 12-hour field, and parsing uses the device's default time zone.
-                val sdf = SimpleDateFormat("yyyy-MM-dd hh:mm:ss", Locale.getDefault())
+                // Parsing uses the device's default time zone.
+                val sdf = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault())
                 val date = sdf.parse(createdDate)
 
                 // A minResolution of 0 lets recent comments show spans down to seconds, such as

@@ -83,6 +83,8 @@ public class AnswersTest {
 
             Forum.tapInRow(host, ANSWER, R.id.imageviewOption);
             Forum.pick(host, "Reply");
+            host.click("Reply");
+            assertEquals("Please enter a comment", host.newToast());
             host.type("Does it work for the third floor too?", EditorInfo.IME_ACTION_DONE);
             host.click("Reply");
             host.settle(3000);
@@ -102,7 +104,7 @@ public class AnswersTest {
     }
 
     @Test
-    public void anEmptyAnswerCommentOrEditIsRefusedWithItsMessage() {
+    public void anEmptyAnswerOrEditIsRefusedWithItsMessage() {
         AppHost host = AppHost.start();
         try {
             Forum.openQuestions(host, "ann.baker@acme.example");
