@@ -38,8 +38,8 @@ public class AskQuestionTest {
             host.click("Submit");
             host.settle(3000);
 
+            // Back home, the tab loads the list again from the server.
             assertTrue(host.activity() instanceof HomeActivity);
-            Forum.pullQuestions(host);
             assertEquals("Is there parking for visitors?", Forum.titles(host).get(0));
             assertTrue(host.texts(host.activity()).containsAll(asList("A client comes on Friday.", "#parking #visitors", "By Raj Patel")));
         } finally {
@@ -85,7 +85,6 @@ public class AskQuestionTest {
             host.click("Submit");
             host.settle(3000);
 
-            Forum.pullQuestions(host);
             assertEquals("Who runs the canteen?", Forum.titles(host).get(0));
             assertFalse(host.texts(host.activity()).contains("By Raj Patel"));
         } finally {

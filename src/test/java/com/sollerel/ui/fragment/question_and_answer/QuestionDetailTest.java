@@ -83,8 +83,8 @@ public class QuestionDetailTest {
             Forum.tap(host, R.id.checkBox);
             host.back();
             host.settle(3000);
-            Forum.pullQuestions(host);
 
+            // Back home, the tab loads the list again from the server.
             assertTrue(Forum.<AppCompatCheckBox>inRow(host, "Can I carry over holidays?", R.id.checkBox).isChecked());
         } finally {
             host.stop();
