@@ -100,6 +100,22 @@ public class QuestionAndAnswerFragment
         swipeRefresh.setOnRefreshListener(this);
         linearLayoutManager = new LinearLayoutManager(getContext());
         recycleView.setLayoutManager(linearLayoutManager);
+        // Asks for the next page once a downward scroll shows the last row.
+        recycleView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+            @Override
+            public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+                super.onScrolled(recyclerView, dx, dy);
+                if (dy > 0) {
+                    visibleItemCount = linearLayoutManager.getChildCount();
+                    totalItemCount = linearLayoutManager.getItemCount();
+                    pastVisiblesItems = linearLayoutManager.findFirstVisibleItemPosition();
+                    if (loading && (visibleItemCount + pastVisiblesItems) >= totalItemCount) {
+                        loading = false;
+                        callAsync(String.valueOf(++page));
+                    }
+                }
+            }
+        });
         RecyclerItemClickSupport.addTo(recycleView).setOnItemClickListener(new RecyclerItemClickSupport.OnItemClickListener() {
             @Override
             public void onItemClicked(RecyclerView recyclerView, int position, View v) {

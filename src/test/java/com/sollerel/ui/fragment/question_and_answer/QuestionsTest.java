@@ -4,11 +4,22 @@ import static java.util.Arrays.asList;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.AppCompatCheckBox;
+import android.support.v7.widget.RecyclerView;
+
+import com.google.gson.JsonParser;
 
 import com.sollerel.AppHost;
 import com.sollerel.R;
 import com.sollerel.apistub.ApiServer;
+
+import java.io.IOException;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.Scanner;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,6 +59,55 @@ public class QuestionsTest {
             assertTrue(Forum.<AppCompatCheckBox>inRow(host, BIKES, R.id.checkBox).isChecked());
         } finally {
             host.stop();
+        }
+    }
+
+    @Test
+    public void scrollingToTheEndOfALongListLoadsTheNextPage() throws IOException {
+        AppHost host = AppHost.start();
+        try {
+            // Another employee's phone asks eight questions: eleven in all, ten to a page.
+            String api = System.getProperty(ApiServer.API_URL_PROPERTY);
+            String token = new JsonParser().parse(send("PUT", api + "employee/login/", "email=lena.ortiz%40acme.example&udid=lena&device_type=A&device_id=lena", null))
+                    .getAsJsonObject().getAsJsonObject("data").get("token").getAsString();
+            for (int i = 1; i <= 8; i++) {
+                send("POST", api + "que_ans/add_new_question", "company_id=1&title=Question+" + i + "&question=Why%3F&tags=misc&is_usershow=yes", token);
+            }
+            Forum.openQuestions(host, "raj.patel@acme.example");
+            RecyclerView list = questions(host).getView().findViewById(R.id.recycleView);
+            assertEquals(10, list.getAdapter().getItemCount());
+
+            list.scrollBy(0, 100000);
+
+            assertTrue(host.runUntil(() -> list.getAdapter().getItemCount() == 11, 5000));
+        } finally {
+            host.stop();
+        }
+    }
+
+    private static QuestionAndAnswerFragment questions(AppHost host) {
+        for (Fragment home : ((FragmentActivity) host.activity()).getSupportFragmentManager().getFragments()) {
+            for (Fragment page : home.getChildFragmentManager().getFragments()) {
+                if (page instanceof QuestionAndAnswerFragment) {
+                    return (QuestionAndAnswerFragment) page;
+                }
+            }
+        }
+        throw new AssertionError("no Q&A tab");
+    }
+
+    private static String send(String method, String url, String form, String token) throws IOException {
+        HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+        connection.setRequestMethod(method);
+        connection.setDoOutput(true);
+        connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        connection.setRequestProperty("API-KEY", "SOLLEREL");
+        if (token != null) {
+            connection.setRequestProperty("TOKEN", token);
+        }
+        connection.getOutputStream().write(form.getBytes(StandardCharsets.UTF_8));
+        try (Scanner in = new Scanner(connection.getInputStream(), "UTF-8")) {
+            return in.useDelimiter("\\A").next();
         }
     }
 
