@@ -8,8 +8,12 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
+import android.graphics.Canvas;
 import android.support.v7.widget.Toolbar;
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
+import android.widget.ImageButton;
+import android.widget.ScrollView;
 
 import com.sollerel.AppHost;
 import com.sollerel.R;
@@ -72,24 +76,21 @@ public class ContactUsTest {
     }
 
     /**
-     * Taps the toolbar's menu icon, the drawer slides in as the screen is drawn frame by frame,
-     * and its list is scrolled to the given entry.
+     * Taps the toolbar's menu icon and scrolls the drawer's list to the given entry. The drawer
+     * slides as the screen is drawn, so frames are drawn before (to end a slide still going on)
+     * and after the tap.
      */
-    static void drawer(AppHost host, int entry) {
+    private static void drawer(AppHost host, int entry) {
+        frames(host);
         Toolbar toolbar = host.activity().findViewById(R.id.toolbar);
         for (int i = 0; i < toolbar.getChildCount(); i++) {
-            if (toolbar.getChildAt(i) instanceof android.widget.ImageButton) {
+            if (toolbar.getChildAt(i) instanceof ImageButton) {
                 toolbar.getChildAt(i).performClick();
             }
         }
-        android.view.View decor = host.activity().getWindow().getDecorView();
-        android.graphics.Canvas canvas = new android.graphics.Canvas(Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888));
-        for (int frame = 0; frame < 30; frame++) {
-            decor.draw(canvas);
-            host.run(50);
-        }
-        android.view.View item = host.activity().findViewById(entry);
-        ((android.widget.ScrollView) item.getParent().getParent()).scrollTo(0, item.getTop());
+        frames(host);
+        View item = host.activity().findViewById(entry);
+        ((ScrollView) item.getParent().getParent()).scrollTo(0, item.getTop());
         host.run(100);
     }
 
@@ -112,5 +113,14 @@ public class ContactUsTest {
         host.click("Crop");
         assertTrue(host.runUntil(() -> host.activity() instanceof IsolatedActivity, 3000));
         host.run(500);
+    }
+
+    private static void frames(AppHost host) {
+        View decor = host.activity().getWindow().getDecorView();
+        Canvas canvas = new Canvas(Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888));
+        for (int frame = 0; frame < 30; frame++) {
+            decor.draw(canvas);
+            host.run(50);
+        }
     }
 }
