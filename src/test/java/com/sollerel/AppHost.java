@@ -151,7 +151,14 @@ public final class AppHost {
         }
         try {
             Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-            stack.push(Robolectric.buildActivity(type, intent).setup());
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).create();
+            if (controller.get().isFinishing()) {
+                // As on a device, an activity that finishes in onCreate is destroyed unstarted.
+                stopped.add(controller);
+            } else {
+                controller.start().postCreate(null).resume().visible().topActivityResumed(true);
+            }
+            stack.push(controller);
         } catch (ClassNotFoundException e) {
             throw new IllegalArgumentException(intent.toString(), e);
         }

@@ -293,7 +293,7 @@ public class HomeActivity extends AppNavigationProvider<FragmentComponent> {
             }
         } else if (getIntent().getData() != null) {
             // Without a login flag, all local state is wiped and the authentication page opens,
-            // finishing this activity. The dynamic link lookup below still starts in either case.
+            // finishing this activity; the link is not followed then.
             if (!appPreferences.getBoolean("is_login")) {
                 Bundle bundle = new Bundle();
                 // Logo and company name go in only if settings have already arrived. Otherwise the
@@ -307,6 +307,7 @@ public class HomeActivity extends AppNavigationProvider<FragmentComponent> {
                 appPreferences.clearAll();
                 MyDBHandler.getInstance().clearDatabase();
                 startAuthenticationActivity().byFinishingCurrent().addBundle(bundle).start();
+                return;
             }
             FirebaseDynamicLinks.getInstance().getDynamicLink(getIntent().getData())
                     .addOnSuccessListener(new OnSuccessListener<PendingDynamicLinkData>() {

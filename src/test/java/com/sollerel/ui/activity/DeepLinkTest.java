@@ -1,0 +1,103 @@
+package com.sollerel.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.net.Uri;
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.ScrollView;
+
+import com.sollerel.AppHost;
+import com.sollerel.R;
+import com.sollerel.ui.fragment.auth.LoginFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Links to the user's own contact card, from the profile's Share, opened back. */
+@RunWith(RobolectricTestRunner.class)
+public class DeepLinkTest {
+
+    @Test
+    public void theOwnContactLinkOpensTheProfileAndAfterLogoutTheLogin() {
+        AppHost host = AppHost.start();
+        try {
+            host.login("raj.patel@acme.example");
+            host.click("Remind me later");
+            drawer(host, R.id.textViewProfile);
+            host.click("Profile");
+            assertTrue(host.runUntil(() -> host.activity() instanceof IsolatedActivity, 3000));
+            host.settle(3000);
+            host.activity().<Toolbar>findViewById(R.id.toolbar).getMenu().performIdentifierAction(R.id.Share, 0);
+            host.run(200);
+            Intent send = host.outside.get(host.outside.size() - 1).getParcelableExtra(Intent.EXTRA_INTENT);
+            String[] lines = send.getStringExtra(Intent.EXTRA_TEXT).split("\n");
+            String link = lines[lines.length - 1];
+            assertEquals("http://www.deeplinks.example/contactId=2", link);
+            host.back();
+            assertTrue(host.runUntil(() -> host.activity() instanceof HomeActivity, 3000));
+
+            open(host, link);
+            assertTrue(host.activity() instanceof IsolatedActivity);
+            assertEquals("Profile", host.toolbarTitle(host.activity()));
+            host.back();
+            assertTrue(host.runUntil(() -> host.activity() instanceof HomeActivity, 3000));
+
+            drawer(host, R.id.textViewLogOut);
+            host.click("Log Out");
+            host.run(200);
+            host.click("Yes");
+            assertTrue(host.runUntil(() -> host.activity() instanceof AuthenticationActivity, 5000));
+
+            open(host, link);
+            assertTrue(host.activity() instanceof AuthenticationActivity);
+            assertTrue(((AuthenticationActivity) host.activity()).getCurrentFragment() instanceof LoginFragment);
+        } finally {
+            host.stop();
+        }
+    }
+
+    /** Opens the link as another app does: Android picks the activity whose filter takes it. */
+    private static void open(AppHost host, String link) {
+        Intent view = new Intent(Intent.ACTION_VIEW, Uri.parse(link)).addCategory(Intent.CATEGORY_BROWSABLE).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        ActivityInfo target = host.activity().getPackageManager().resolveActivity(view, 0).activityInfo;
+        view.setClassName(target.packageName, target.name);
+        host.launch(view);
+        host.settle(5000);
+    }
+
+    /**
+     * Taps the toolbar's menu icon and scrolls the drawer's list to the given entry. The drawer
+     * slides as the screen is drawn, so frames are drawn before (to end a slide still going on)
+     * and after the tap.
+     */
+    private static void drawer(AppHost host, int entry) {
+        frames(host);
+        Toolbar toolbar = host.activity().findViewById(R.id.toolbar);
+        for (int i = 0; i < toolbar.getChildCount(); i++) {
+            if (toolbar.getChildAt(i) instanceof ImageButton) {
+                toolbar.getChildAt(i).performClick();
+            }
+        }
+        frames(host);
+        View item = host.activity().findViewById(entry);
+        ((ScrollView) item.getParent().getParent()).scrollTo(0, item.getTop());
+        host.run(100);
+    }
+
+    private static void frames(AppHost host) {
+        View decor = host.activity().getWindow().getDecorView();
+        Canvas canvas = new Canvas(Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888));
+        for (int frame = 0; frame < 30; frame++) {
+            decor.draw(canvas);
+            host.run(50);
+        }
+    }
+}
