@@ -21,7 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Links to the user's own contact card, from the profile's Share, opened back. */
+/** Contact links opened from another app. */
 @RunWith(RobolectricTestRunner.class)
 public class DeepLinkTest {
 
@@ -59,6 +59,21 @@ public class DeepLinkTest {
             open(host, link);
             assertTrue(host.activity() instanceof AuthenticationActivity);
             assertTrue(((AuthenticationActivity) host.activity()).getCurrentFragment() instanceof LoginFragment);
+        } finally {
+            host.stop();
+        }
+    }
+
+    @Test
+    public void aLinkToAColleagueWhoHasLeftSaysSomethingWentWrong() {
+        AppHost host = AppHost.start();
+        try {
+            host.login("raj.patel@acme.example");
+            host.click("Remind me later");
+            // Shared while they worked here (employee 5 is no longer active).
+            open(host, "http://www.deeplinks.example/contactId=5");
+            assertTrue(host.activity() instanceof HomeActivity);
+            assertTrue(host.texts(host.activity()).contains("Something went wrong"));
         } finally {
             host.stop();
         }
