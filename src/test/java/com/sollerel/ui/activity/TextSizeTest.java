@@ -2,6 +2,9 @@ package com.sollerel.ui.activity;
 
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.support.design.widget.TabLayout;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.view.ViewGroup;
@@ -47,6 +50,34 @@ public class TextSizeTest {
         }
     }
 
+    @Test
+    public void aQuestionReopensInTheLargeSize() {
+        AppHost host = AppHost.start();
+        try {
+            host.login("raj.patel@acme.example");
+            host.click("Remind me later");
+            TabLayout tabs = host.activity().findViewById(R.id.tablayout);
+            tabs.getTabAt(4).select();
+            // The pager slides to the tab as the screen is drawn.
+            View decor = host.activity().getWindow().getDecorView();
+            Canvas canvas = new Canvas(Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888));
+            for (int frame = 0; frame < 20; frame++) {
+                decor.draw(canvas);
+                host.run(50);
+            }
+            host.settle(2000);
+            host.click("Where are the bike racks?");
+            assertTrue(host.runUntil(() -> host.activity() instanceof IsolatedActivity, 3000));
+            float medium = size(host, "I start cycling to work next week.");
+
+            menu(host, R.id.large_text);
+            float large = size(host, "I start cycling to work next week.");
+            assertTrue(medium + " -> " + large, large > medium * 1.1f);
+        } finally {
+            host.stop();
+        }
+    }
+
     /** Picks an item of the options menu shown in the toolbar, and lets the page reopen. */
     private static void menu(AppHost host, int item) {
         host.activity().<Toolbar>findViewById(R.id.toolbar).getMenu().performIdentifierAction(item, 0);
@@ -61,7 +92,7 @@ public class TextSizeTest {
     }
 
     private static TextView find(View view, String text) {
-        if (view.isShown() && view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+        if (view.isShown() && view instanceof TextView && text.equals(((TextView) view).getText().toString().trim())) {
             return (TextView) view;
         }
         if (view instanceof ViewGroup) {
