@@ -9,6 +9,7 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
 import android.graphics.Canvas;
+import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -50,7 +51,7 @@ public class ContactUsTest {
     }
 
     @Test
-    public void aMessageNeedsTextAndAPicture() throws Exception {
+    public void aMessageNeedsTextAndAPictureThatIsStillAttached() throws Exception {
         AppHost host = AppHost.start();
         try {
             openContactUs(host);
@@ -58,6 +59,16 @@ public class ContactUsTest {
             assertEquals("Please enter your comment", host.newToast());
 
             host.type("Hello", EditorInfo.IME_ACTION_NONE);
+            host.click("Submit");
+            assertEquals("Please attach image", host.newToast());
+
+            // A picture attached and then removed leaves none.
+            attachPicture(host);
+            RecyclerView pictures = host.activity().findViewById(R.id.recycleView);
+            assertEquals(1, pictures.getAdapter().getItemCount());
+            pictures.getChildAt(0).findViewById(R.id.imageviewDelete).performClick();
+            host.run(200);
+            assertEquals(0, pictures.getAdapter().getItemCount());
             host.click("Submit");
             assertEquals("Please attach image", host.newToast());
             assertTrue(host.activity() instanceof IsolatedActivity);
