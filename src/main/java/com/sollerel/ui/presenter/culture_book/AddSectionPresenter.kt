@@ -78,9 +78,9 @@ internal constructor() : BasePresenter<AddSectionView>() {
             return
         }
         if (sectionData != null) {
-            // Sends the loaded section's chapter id alongside chapterId, and sectionType as a
+            // Sends the loaded section's id alongside chapterId, and sectionType as a
             // string. attachments is not sent on update.
-            homeRepository.updateSectionData(companyId, "1", allCapsTitle, description, imageName, chapterId, sectionData!!.chapter.id, sectionType.toString())
+            homeRepository.updateSectionData(companyId, "1", allCapsTitle, description, imageName, chapterId, sectionData!!.section.id, sectionType.toString())
                     .subscribe(object : SubscribeWithView<ResponseEntity<Pojo>>(view) {
                         override fun onSuccess(t: ResponseEntity<Pojo>) {
                             // Only responseCode 1 closes the screen. Other codes leave it open

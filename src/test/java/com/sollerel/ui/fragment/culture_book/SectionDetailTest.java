@@ -1,0 +1,172 @@
+package com.sollerel.ui.fragment.culture_book;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
+
+import com.sollerel.AppHost;
+import com.sollerel.R;
+import com.sollerel.ui.activity.CustomFullScreenVideoActivity;
+
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Jobs 20, 21, 24, 25, 26: reading a section and what its page offers. */
+@RunWith(RobolectricTestRunner.class)
+public class SectionDetailTest {
+
+    /** Logs in and opens a section of a chapter from the culture book tab. */
+    static AppHost openSection(String email, String chapter, String section) {
+        AppHost host = AppHost.start();
+        host.login(email);
+        host.click("Remind me later");
+        host.click(chapter);
+        host.settle(5000);
+        host.click(section);
+        host.settle(5000);
+        return host;
+    }
+
+    static void tap(AppHost host, int id) {
+        host.activity().findViewById(id).performClick();
+        host.settle(3000);
+    }
+
+    private static String text(AppHost host, int id) {
+        return ((TextView) host.activity().findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void aSectionShowsItsCountsCommentsAttachmentsAndFindsInPage() {
+        AppHost host = openSection("ann.baker@acme.example", "Who we are", "Our story");
+        try {
+            assertEquals("Our story", host.toolbarTitle(host.activity()));
+            // 2 likes, no dislike, 3 earlier views and this one, 2 comments, 2 attachments.
+            assertEquals("2", text(host, R.id.RadioButtonLike));
+            assertEquals("0", text(host, R.id.RadioButtonUnlike));
+            assertEquals("4", text(host, R.id.textViewTotalViews));
+            assertEquals("2", text(host, R.id.textViewTotalComment));
+            assertEquals("2", text(host, R.id.txAttachmentCount));
+
+            tap(host, R.id.textViewTotalComment);
+            assertTrue(host.texts(host.activity()).contains("Great to read where we come from."));
+            tap(host, R.id.textViewTotalComment);
+
+            tap(host, R.id.btn_pull);
+            List<String> texts = host.texts(host.activity());
+            assertTrue(texts.toString(), texts.contains("our_story.pdf") && texts.contains("welcome_message.wav"));
+            tap(host, R.id.btn_pull);
+
+            shadowOf(host.activity()).clickMenuItem(R.id.Search);
+            host.run(200);
+            assertTrue(host.activity().findViewById(R.id.linearLayoutSearch).isShown());
+            tap(host, R.id.imageViewClose);
+            assertFalse(host.activity().findViewById(R.id.linearLayoutSearch).isShown());
+        } finally {
+            host.stop();
+        }
+    }
+
+    @Test
+    public void likeAndUnlikeInTheDetailChangeTheCounts() {
+        AppHost host = openSection("ann.baker@acme.example", "Who we are", "Our story");
+        try {
+            tap(host, R.id.RadioButtonLike);
+            assertEquals("3", text(host, R.id.RadioButtonLike));
+            tap(host, R.id.RadioButtonUnlike);
+            assertEquals("2", text(host, R.id.RadioButtonLike));
+            assertEquals("1", text(host, R.id.RadioButtonUnlike));
+            // The same vote again takes it back.
+            tap(host, R.id.RadioButtonUnlike);
+            assertEquals("0", text(host, R.id.RadioButtonUnlike));
+
+            host.back();
+            host.settle(5000);
+            host.click("Our story");
+            host.settle(5000);
+            assertEquals("2", text(host, R.id.RadioButtonLike));
+            assertEquals("0", text(host, R.id.RadioButtonUnlike));
+        } finally {
+            host.stop();
+        }
+    }
+
+    @Test
+    public void aCommentAddedInTheSheetShows() {
+        AppHost host = openSection("raj.patel@acme.example", "Who we are", "Our story");
+        try {
+            tap(host, R.id.buttonAddComment);
+            host.click("Post");
+            assertEquals("Please enter comment", host.newToast());
+
+            TextView field = host.dialogs(host.activity()).get(0).findViewById(R.id.ed_comment);
+            field.setText("Proud to be here.");
+            host.click("Post");
+            host.settle(3000);
+            assertEquals("3", text(host, R.id.textViewTotalComment));
+            tap(host, R.id.textViewTotalComment);
+            ((RecyclerView) host.activity().findViewById(R.id.recycler_comments)).scrollToPosition(2);
+            host.settle(2000);
+            assertTrue(host.texts(host.activity()).contains("Proud to be here."));
+        } finally {
+            host.stop();
+        }
+    }
+
+    @Test
+    public void knowMoreOnAPaidSectionSendsTheRequestAndShowsItsDialog() {
+        AppHost host = openSection("raj.patel@acme.example", "Working here", "Career coaching programme");
+        try {
+            assertFalse(host.activity().findViewById(R.id.webViewDescription).isShown());
+            tap(host, R.id.buttonKnowMore);
+            assertTrue(host.texts(host.activity()).contains("Thank you. Your request has been submitted."));
+            host.click("Close");
+            host.settle(3000);
+            assertEquals("Working here", host.toolbarTitle(host.activity()));
+        } finally {
+            host.stop();
+        }
+    }
+
+    @Test
+    public void attachmentsOpenRemotelyInThePlayerAndFromTheirDownloadedCopy() {
+        AppHost host = openSection("ann.baker@acme.example", "Who we are", "Our story");
+        try {
+            tap(host, R.id.btn_pull);
+            host.click("our_story.pdf");
+            Intent chooser = host.outside.get(host.outside.size() - 1);
+            Intent view = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+            assertEquals(Intent.ACTION_VIEW, view.getAction());
+            assertTrue(view.getDataString(), view.getDataString().matches("http://127.0.0.1:\\d+/media/attachment/our_story.pdf"));
+
+            host.click("welcome_message.wav");
+            host.settle(2000);
+            assertTrue(host.activity() instanceof CustomFullScreenVideoActivity);
+            assertTrue(host.activity().getIntent().getBooleanExtra("isAudio", false));
+            host.back();
+            host.settle(2000);
+
+            shadowOf(host.activity().getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+            RecyclerView files = host.activity().findViewById(R.id.recycler_attachments);
+            files.getChildAt(0).findViewById(R.id.btn_download).performClick();
+            host.settle(5000);
+            host.click("our_story.pdf");
+            chooser = host.outside.get(host.outside.size() - 1);
+            view = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+            assertEquals("content://com.sollerel.provider", view.getDataString().substring(0, 31));
+        } finally {
+            host.stop();
+        }
+    }
+}
