@@ -1,14 +1,18 @@
 package com.sollerel.ui.fragment.culture_book;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 
+import com.google.gson.JsonObject;
 import com.sollerel.AppHost;
 import com.sollerel.R;
+import com.sollerel.apistub.ApiServer;
 import com.sollerel.core.database.MyDBHandler;
+import com.sollerel.ui.activity.HomeActivity;
+import com.sollerel.ui.activity.IsolatedActivity;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -18,7 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 18: the culture book tab's chapter grid, its cache and its sorts. */
+/** Jobs 18 and 30: the culture book tab's chapter grid, its cache and sorts, its add-chapter tile. */
 @RunWith(RobolectricTestRunner.class)
 public class ChaptersTest {
 
@@ -40,7 +44,7 @@ public class ChaptersTest {
     public void theCultureBookTabShowsTheChaptersAndSortsThem() {
         AppHost host = AppHost.start();
         try {
-            Activity home = host.login("ann.baker@acme.example");
+            host.login("ann.baker@acme.example");
             host.click("Remind me later");
             assertEquals(CHAPTERS, chapters(host));
 
@@ -51,6 +55,49 @@ public class ChaptersTest {
             // Views: Who we are 3, Working here 2, Safety and wellbeing 1.
             sort(host, R.id.MostViewedCultureBook);
             assertEquals(CHAPTERS, chapters(host));
+        } finally {
+            host.stop();
+        }
+    }
+
+    @Test
+    public void theCachedChaptersGiveWayToTheServersAndShowWhileItIsAway() {
+        AppHost host = AppHost.start();
+        try {
+            MyDBHandler.getInstance().addCultureBook("[{\"id\":\"9\",\"title\":\"Old chapter\",\"image\":\"http://127.0.0.1:1/media/chapter/who_we_are.png\",\"views\":\"0\"}]");
+            host.login("ann.baker@acme.example");
+            host.click("Remind me later");
+            assertFalse(host.texts(host.activity()).contains("Old chapter"));
+            assertEquals(CHAPTERS, chapters(host));
+
+            ApiServer.stop();
+            host.click("Who we are");
+            host.settle(3000);
+            host.back();
+            host.settle(3000);
+            assertTrue(host.activity() instanceof HomeActivity);
+            assertEquals(CHAPTERS, chapters(host));
+        } finally {
+            host.stop();
+        }
+    }
+
+    @Test
+    public void theAddChapterTileOpensTheAddPage() throws Exception {
+        AppHost host = AppHost.start();
+        try {
+            JsonObject tile = new JsonObject();
+            tile.addProperty("id", "007");
+            tile.addProperty("company_id", "1");
+            tile.addProperty("title", "Add chapter");
+            tile.addProperty("image", "chapter/who_we_are.png");
+            SectionsTest.seed("chapters", tile);
+            host.login("ann.baker@acme.example");
+            host.click("Remind me later");
+            host.click("Add chapter");
+            host.settle(3000);
+            assertTrue(host.activity() instanceof IsolatedActivity);
+            assertEquals("Add new section", host.toolbarTitle(host.activity()));
         } finally {
             host.stop();
         }
