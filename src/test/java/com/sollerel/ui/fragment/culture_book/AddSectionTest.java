@@ -1,0 +1,168 @@
+package com.sollerel.ui.fragment.culture_book;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.sollerel.AppHost;
+import com.sollerel.R;
+
+import java.io.ByteArrayInputStream;
+import java.io.FileInputStream;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Jobs 27 and 29: adding a section with an image and documents, and editing one. */
+@RunWith(RobolectricTestRunner.class)
+public class AddSectionTest {
+
+    static void fill(AppHost host, String title, String details) {
+        ((EditText) host.activity().findViewById(R.id.ed_text_title)).setText(title);
+        ((EditText) host.activity().findViewById(R.id.ed_text_details)).setText(details);
+    }
+
+    /** Picks the item shown with this text in a dialog's list, as a tap on it does. */
+    public static void choose(AppHost host, String text) {
+        for (View window : host.dialogs(host.activity())) {
+            ListView list = first(window);
+            for (int i = 0; list != null && i < list.getChildCount(); i++) {
+                if (list.getChildAt(i) instanceof TextView && text.equals(((TextView) list.getChildAt(i)).getText().toString())) {
+                    list.performItemClick(list.getChildAt(i), i, list.getItemIdAtPosition(i));
+                    host.settle(3000);
+                    return;
+                }
+            }
+        }
+        throw new AssertionError("no \"" + text + "\" to choose");
+    }
+
+    private static ListView first(View view) {
+        if (view instanceof ListView) {
+            return (ListView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            ListView found = first(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** Taps a view of the screen by its id, shown or scrolled away. */
+    public static void tap(AppHost host, int id) {
+        host.activity().findViewById(id).performClick();
+        host.settle(3000);
+    }
+
+    /** Scrolls the list shown to its last row. */
+    public static void showLast(AppHost host) {
+        RecyclerView list = host.activity().findViewById(R.id.recycleView);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        host.settle(2000);
+    }
+
+    /** Answers the latest request for another app with content the test offers at this Uri. */
+    private static void pick(AppHost host, String uri, byte[] content) {
+        Uri picked = Uri.parse(uri);
+        shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerInputStream(picked, new ByteArrayInputStream(content));
+        host.answer(host.outside.get(host.outside.size() - 1), Activity.RESULT_OK, new Intent().setData(picked));
+        host.settle(3000);
+    }
+
+    @Test
+    public void aSectionWithAPhoneImageAndADocumentIsAddedAndTheListReloads() throws Exception {
+        AppHost host = SectionsTest.openChapter("Who we are");
+        try {
+            shadowOf(host.activity()).clickMenuItem(R.id.CreateNew);
+            host.settle(3000);
+            assertEquals("Add new section", host.toolbarTitle(host.activity()));
+            fill(host, "Coffee corner", "Fresh beans every Monday.");
+
+            tap(host, R.id.btn_add_image);
+            choose(host, "Upload from phone");
+            host.click("Gallery");
+            byte[] png;
+            try (FileInputStream in = new FileInputStream("stubs/server/media/section/benefits.png")) {
+                png = in.readAllBytes();
+            }
+            pick(host, "content://media.example/images/7", png);
+            shadowOf(host.activity()).clickMenuItem(R.id.crop_image_menu_crop);
+            host.settle(3000);
+
+            shadowOf(host.activity().getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+            tap(host, R.id.btn_add_documents);
+            pick(host, "content://docs.example/files/menu.pdf", "%PDF-1.4 menu".getBytes());
+            assertEquals(1, ((RecyclerView) host.activity().findViewById(R.id.recycler_documents)).getAdapter().getItemCount());
+
+            tap(host, R.id.btn_post);
+            host.settle(5000);
+            assertEquals("Who we are", host.toolbarTitle(host.activity()));
+            showLast(host);
+            assertTrue(host.texts(host.activity()).toString(), host.texts(host.activity()).contains("Coffee corner"));
+            host.click("Coffee corner");
+            host.settle(5000);
+            assertEquals("1", ((TextView) host.activity().findViewById(R.id.txAttachmentCount)).getText().toString());
+        } finally {
+            host.stop();
+        }
+    }
+
+    @Test
+    public void postingAsksForATitleOfFiveLettersAndForAnImage() {
+        AppHost host = SectionDetailTest.openSection("ann.baker@acme.example", "Who we are", "Our values");
+        try {
+            shadowOf(host.activity()).clickMenuItem(R.id.EditArticle);
+            host.settle(5000);
+            ((EditText) host.activity().findViewById(R.id.ed_text_title)).setText("Tea");
+            tap(host, R.id.btn_post);
+            assertEquals("Please enter a title", String.valueOf(((EditText) host.activity().findViewById(R.id.ed_text_title)).getError()));
+
+            host.back();
+            host.back();
+            host.settle(3000);
+            shadowOf(host.activity()).clickMenuItem(R.id.CreateNew);
+            host.settle(3000);
+            fill(host, "Tea time", "Green and black.");
+            tap(host, R.id.btn_post);
+            assertEquals("Please select an image", host.newToast());
+        } finally {
+            host.stop();
+        }
+    }
+
+    @Test
+    public void anEditedSectionIsSavedUnderItsOwnId() {
+        AppHost host = SectionDetailTest.openSection("ann.baker@acme.example", "Who we are", "Our values");
+        try {
+            shadowOf(host.activity()).clickMenuItem(R.id.EditArticle);
+            host.settle(5000);
+            assertEquals("Update section", host.toolbarTitle(host.activity()));
+            assertEquals("Our values", ((EditText) host.activity().findViewById(R.id.ed_text_title)).getText().toString());
+            ((EditText) host.activity().findViewById(R.id.ed_text_title)).setText("Our shared values");
+            tap(host, R.id.btn_post);
+            host.settle(5000);
+            assertEquals("Section added", host.newToast());
+            host.back();
+            host.settle(5000);
+            assertTrue(host.texts(host.activity()).toString(), host.texts(host.activity()).contains("Our shared values"));
+            assertTrue(host.texts(host.activity()).contains("Our story"));
+        } finally {
+            host.stop();
+        }
+    }
+}
