@@ -169,11 +169,12 @@ class AddSectionFragment : BaseFragment<AddSectionPresenter, AddSectionView>(), 
     }
 
     /**
-     * The posted section type is always GALLERY_SECTION here, whatever image type was picked.
+     * A phone image was uploaded to the sections, so it posts as GALLERY_SECTION; a gallery image
+     * keeps the type it was picked with.
      */
     override fun onDocumentUploadCompleted(imageName: String, docsArray: ArrayList<String>) {
         val imageDataHolder = ImageDataHolder(imageName = imageName, imageUrl = galleryImagePath
-                ?: "", typeCode = Common.GALLERY_SECTION)
+                ?: "", typeCode = if (isPhoneGalleryImageSelected) Common.GALLERY_SECTION else this.imageDataHolder!!.typeCode)
         //when document upload complete go ahead and finally post section remote
         //build attachments string of document ids
         val sb = StringBuilder()

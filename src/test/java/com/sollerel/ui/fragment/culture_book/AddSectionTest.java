@@ -123,6 +123,31 @@ public class AddSectionTest {
     }
 
     @Test
+    public void aGalleryImageKeepsItsKindWhenDocumentsGoWithIt() {
+        AppHost host = SectionsTest.openChapter("Who we are");
+        try {
+            shadowOf(host.activity()).clickMenuItem(R.id.CreateNew);
+            host.settle(3000);
+            fill(host, "Our offices", "Four cities, one team.");
+            tap(host, R.id.btn_add_image);
+            choose(host, "Upload from Sollerel");
+            // The gallery opens on its chapter images.
+            RecyclerView grid = host.activity().findViewById(R.id.recycler_gallery);
+            grid.getLayoutManager().findViewByPosition(0).findViewById(R.id.iv_thumb).performClick();
+            host.settle(3000);
+            shadowOf(host.activity().getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+            tap(host, R.id.btn_add_documents);
+            pick(host, "content://docs.example/files/offices.pdf", "%PDF-1.4 offices".getBytes());
+            tap(host, R.id.btn_post);
+            assertEquals("Section added", host.newToast());
+            showLast(host);
+            assertTrue(host.texts(host.activity()).toString(), host.texts(host.activity()).contains("Our offices"));
+        } finally {
+            host.stop();
+        }
+    }
+
+    @Test
     public void postingAsksForATitleOfFiveLettersAndForAnImage() {
         AppHost host = SectionDetailTest.openSection("ann.baker@acme.example", "Who we are", "Our values");
         try {
