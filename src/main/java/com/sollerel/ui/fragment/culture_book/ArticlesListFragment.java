@@ -19,6 +19,8 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.sollerel.R;
 import com.sollerel.core.FontStyle;
 import com.sollerel.core.Preferences;
@@ -442,8 +444,10 @@ public class ArticlesListFragment extends BaseFragment<ArticlePresenter, Article
             }
             chapterLists.set(itemPos, chapterList);
             articleAdapter.notifyItemChanged(itemPos);
-            //update in db
-            MyDBHandler.getInstance().updateChapterList(chapterListId, new Gson().toJson(chapterLists));
+            //update in db: the chapter's saved list, kept under the chapter's id
+            JsonObject saved = new JsonParser().parse(MyDBHandler.getInstance().getChapterList(chapterId)).getAsJsonObject();
+            saved.add("chapter_list", new Gson().toJsonTree(chapterLists));
+            MyDBHandler.getInstance().updateChapterList(chapterId, saved.toString());
         }
     }
 

@@ -127,6 +127,24 @@ public class SectionsTest {
     }
 
     @Test
+    public void aBookmarkKeepsTheChaptersSavedListWhileTheServerIsAway() {
+        AppHost host = openChapter("Who we are");
+        try {
+            tap(host, 0, R.id.checkBox);
+            host.back();
+            host.settle(3000);
+            ApiServer.stop();
+            host.click("Who we are");
+            host.settle(3000);
+            RecyclerView list = host.activity().findViewById(R.id.recycleView);
+            assertEquals(3, list.getAdapter() == null ? 0 : list.getAdapter().getItemCount());
+            assertTrue(((CheckBox) row(host, 0).findViewById(R.id.checkBox)).isChecked());
+        } finally {
+            host.stop();
+        }
+    }
+
+    @Test
     public void aSavedSectionOpensOfflineAndAnUnsavedOneDoesNot() {
         AppHost host = openChapter("Who we are");
         try {
