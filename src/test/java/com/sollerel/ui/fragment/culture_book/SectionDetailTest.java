@@ -12,6 +12,8 @@ import android.view.inputmethod.EditorInfo;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.sollerel.AppHost;
 import com.sollerel.R;
 import com.sollerel.ui.activity.CustomFullScreenVideoActivity;
@@ -165,6 +167,39 @@ public class SectionDetailTest {
             chooser = host.outside.get(host.outside.size() - 1);
             view = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
             assertEquals("content://com.sollerel.provider", view.getDataString().substring(0, 31));
+        } finally {
+            host.stop();
+        }
+    }
+
+    @Test
+    public void aSectionGoneFromTheServerShowsItsRefusal() throws Exception {
+        AppHost host = SectionsTest.openChapter("Who we are");
+        try {
+            SectionsTest.rows("sections").removeIf(section -> section.get("id").getAsString().equals("3"));
+            host.click("Leadership team");
+            host.settle(3000);
+            assertTrue(host.texts(host.activity()).toString(), host.texts(host.activity()).contains("Section not found."));
+        } finally {
+            host.stop();
+        }
+    }
+
+    @Test
+    public void aDownloadThatFailsSaysSoAndLeavesTheFileRemote() throws Exception {
+        AppHost.start();
+        SectionsTest.rows("attachments").add(new Gson().fromJson("{\"id\":\"50\",\"file\":\"attachment/missing.pdf\",\"media_type\":\"document\",\"user_id\":\"1\",\"created_on\":\"2024-05-01 09:00:00\"}", JsonObject.class));
+        SectionsTest.rows("sections").get(2).getAsJsonArray("attachments").add("50");
+        AppHost host = openSection("ann.baker@acme.example", "Who we are", "Leadership team");
+        try {
+            tap(host, R.id.btn_pull);
+            shadowOf(host.activity().getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+            RecyclerView files = host.activity().findViewById(R.id.recycler_attachments);
+            files.getChildAt(0).findViewById(R.id.btn_download).performClick();
+            assertTrue(host.runUntil(() -> "Download failed".equals(host.newToast()), 5000));
+            host.click("missing.pdf");
+            Intent view = host.outside.get(host.outside.size() - 1).getParcelableExtra(Intent.EXTRA_INTENT);
+            assertTrue(view.getDataString(), view.getDataString().startsWith("http://127.0.0.1:"));
         } finally {
             host.stop();
         }

@@ -33,14 +33,19 @@ import org.robolectric.RuntimeEnvironment;
 public class SectionsTest {
 
     /** Adds a row to one of the running stand-in's tables, as its seed would. */
-    @SuppressWarnings("unchecked")
     static void seed(String table, JsonObject row) throws Exception {
+        rows(table).add(row);
+    }
+
+    /** The rows of one of the running stand-in's tables. */
+    @SuppressWarnings("unchecked")
+    static List<JsonObject> rows(String table) throws Exception {
         Field field = ApiServer.class.getDeclaredField("store");
         field.setAccessible(true);
         Object store = field.get(ApiServer.start());
         Method rows = store.getClass().getDeclaredMethod("table", String.class);
         rows.setAccessible(true);
-        ((List<JsonObject>) rows.invoke(store, table)).add(row);
+        return (List<JsonObject>) rows.invoke(store, table);
     }
 
     static AppHost openChapter(String chapter) {
