@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.webkit.WebView;
 import android.view.inputmethod.EditorInfo;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
@@ -60,6 +61,8 @@ public class SectionDetailTest {
             assertEquals("4", text(host, R.id.textViewTotalViews));
             assertEquals("2", text(host, R.id.textViewTotalComment));
             assertEquals("2", text(host, R.id.txAttachmentCount));
+            WebView page = host.activity().findViewById(R.id.webViewDescription);
+            assertTrue(shadowOf(page).getLastLoadData().data.contains("<p>Acme Works started in 1998 with three people and one workbench."));
 
             tap(host, R.id.textViewTotalComment);
             assertTrue(host.texts(host.activity()).contains("Great to read where we come from."));
