@@ -37,6 +37,8 @@ import java.util.List;
 import java.util.Set;
 import java.util.function.BooleanSupplier;
 
+import javax.net.ssl.HttpsURLConnection;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -66,7 +68,8 @@ public final class AppHost {
 
     /** Starts the API stand-in, and what Android starts with the app's process, on a device with its own id. */
     public static AppHost start() {
-        ApiServer.start();
+        // The device trusts the stand-in's certificate, as a phone trusts the real server's.
+        HttpsURLConnection.setDefaultSSLSocketFactory(ApiServer.start().tls().getSocketFactory());
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "5e11e7e1a0d3b2c4");
         Robolectric.setupContentProvider(FirebaseInitProvider.class);
         return new AppHost();

@@ -3,6 +3,8 @@ package com.sollerel.apistub;
 import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -10,6 +12,8 @@ import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.security.GeneralSecurityException;
+import java.security.KeyStore;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Locale;
@@ -18,11 +22,17 @@ import java.util.Set;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
+import javax.net.ssl.TrustManagerFactory;
+
 /**
  * Stand-in for the app's API server. It answers every path of the app's Retrofit interfaces
  * (Service, HomeService) under /api/ in the envelope of ResponseEntity, from state held in memory
  * and seeded from stubs/server/seed.json at each start, and serves the media behind the URLs it
- * hands out under /media/. It listens on 127.0.0.1 on a free port.
+ * hands out under /media/. It listens on 127.0.0.1 on a free port, and over HTTPS on a second one,
+ * whose URLs are the media URLs it hands out, as the app's attachment downloads ask for https. Its
+ * certificate (stand-in.p12, self-signed for 127.0.0.1) is trusted through {@link #tls()}.
  * <p>
  * In-process: {@link #start()} starts it and points the app at it through the system property
  * {@value #API_URL_PROPERTY}; {@link #stop()} stops it and clears that property. On its own:
@@ -36,6 +46,8 @@ public final class ApiServer {
     private static ApiServer running;
 
     private final HttpServer http;
+    private final HttpsServer https;
+    private final SSLContext tls;
     private final ExecutorService threads;
     private final Store store;
     private final Map<String, Route> routes = new HashMap<>();
@@ -48,7 +60,10 @@ public final class ApiServer {
 
     private ApiServer(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
-        store = Store.seeded("http://127.0.0.1:" + http.getAddress().getPort() + "/");
+        https = HttpsServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), 0), 0);
+        tls = tls("stand-in".toCharArray());
+        https.setHttpsConfigurator(new HttpsConfigurator(tls));
+        store = Store.seeded("https://127.0.0.1:" + https.getAddress().getPort() + "/");
         AccountApi.register(this);
         CultureBookApi.register(this);
         NewsPollsApi.register(this);
@@ -56,9 +71,34 @@ public final class ApiServer {
         TopSpeakApi.register(this);
         BookmarkApi.register(this);
         http.createContext("/", this::serve);
+        https.createContext("/", this::serve);
         threads = Executors.newFixedThreadPool(4);
         http.setExecutor(threads);
+        https.setExecutor(threads);
         http.start();
+        https.start();
+    }
+
+    /** The key and certificate of stand-in.p12, which the server offers and its clients trust. */
+    private static SSLContext tls(char[] password) throws IOException {
+        try (InputStream in = ApiServer.class.getResourceAsStream("/apistub/stand-in.p12")) {
+            KeyStore keys = KeyStore.getInstance("PKCS12");
+            keys.load(in, password);
+            KeyManagerFactory keyManagers = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+            keyManagers.init(keys, password);
+            TrustManagerFactory trustManagers = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+            trustManagers.init(keys);
+            SSLContext context = SSLContext.getInstance("TLS");
+            context.init(keyManagers.getKeyManagers(), trustManagers.getTrustManagers(), null);
+            return context;
+        } catch (GeneralSecurityException e) {
+            throw new IOException("stand-in.p12 could not be read", e);
+        }
+    }
+
+    /** TLS that trusts this server's certificate, for the device that talks to it. */
+    public SSLContext tls() {
+        return tls;
     }
 
     /** Starts the stand-in (or returns the running one) and points the app at it. */
@@ -78,6 +118,7 @@ public final class ApiServer {
     public static synchronized void stop() {
         if (running != null) {
             running.http.stop(0);
+            running.https.stop(0);
             running.threads.shutdownNow();
             running.store.deleteUploads();
             running = null;
@@ -87,10 +128,10 @@ public final class ApiServer {
 
     /** Base URL of the API, e.g. http://127.0.0.1:41234/api/ (the value of the setting). */
     public String apiUrl() {
-        return store.baseUrl + "api/";
+        return "http://127.0.0.1:" + http.getAddress().getPort() + "/api/";
     }
 
-    /** Base URL of the served media, e.g. http://127.0.0.1:41234/media/. */
+    /** Base URL of the served media, e.g. https://127.0.0.1:41235/media/. */
     public String mediaUrl() {
         return store.baseUrl + "media/";
     }

@@ -60,7 +60,7 @@ public class GalleryTest {
             grid(host).getLayoutManager().findViewByPosition(1).findViewById(R.id.iv_thumb).performClick();
             host.settle(3000);
             String picked = ((TextView) host.activity().findViewById(R.id.btn_add_image)).getText().toString();
-            assertTrue(picked, picked.matches("http://127.0.0.1:\\d+/media/chapter/\\w+\\.png"));
+            assertTrue(picked, picked.matches("https://127.0.0.1:\\d+/media/chapter/\\w+\\.png"));
 
             ((EditText) host.activity().findViewById(R.id.ed_text_title)).setText("Team lunches");
             ((EditText) host.activity().findViewById(R.id.ed_text_details)).setText("Every other Friday.");

@@ -132,7 +132,7 @@ public class ShareTest {
             choices.performItemClick(choice, 0, 0);
             host.run(200);
             Intent send = shared(host);
-            assertTrue(send.getStringExtra(Intent.EXTRA_TEXT), send.getStringExtra(Intent.EXTRA_TEXT).matches("http://127\\.0\\.0\\.1:\\d+/media/top_speak/handbook\\.pdf"));
+            assertTrue(send.getStringExtra(Intent.EXTRA_TEXT), send.getStringExtra(Intent.EXTRA_TEXT).matches("https://127\\.0\\.0\\.1:\\d+/media/top_speak/handbook\\.pdf"));
         } finally {
             host.stop();
         }

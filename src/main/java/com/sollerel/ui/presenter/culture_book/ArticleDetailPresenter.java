@@ -193,7 +193,7 @@ public class ArticleDetailPresenter extends BasePresenter<ArticleDetailView> {
     }
 
     public void onSaveMediaClicked(int position,Context context, AttachmentFileInfo file) {
-        if(file.getAbsolutePath().isEmpty() || !file.getAbsolutePath().matches("^https?:.+\\.\\w+$")){
+        if(file.getAbsolutePath().isEmpty() || !file.getAbsolutePath().matches("^https:.+\\.\\w+$")){
             view.showToastMessage("Attachment Invalid");
             return;
         }

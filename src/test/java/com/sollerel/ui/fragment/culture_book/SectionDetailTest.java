@@ -150,7 +150,7 @@ public class SectionDetailTest {
             Intent chooser = host.outside.get(host.outside.size() - 1);
             Intent view = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
             assertEquals(Intent.ACTION_VIEW, view.getAction());
-            assertTrue(view.getDataString(), view.getDataString().matches("http://127.0.0.1:\\d+/media/attachment/our_story.pdf"));
+            assertTrue(view.getDataString(), view.getDataString().matches("https://127.0.0.1:\\d+/media/attachment/our_story.pdf"));
 
             host.click("welcome_message.wav");
             host.settle(2000);
@@ -199,7 +199,7 @@ public class SectionDetailTest {
             assertTrue(host.runUntil(() -> "Download failed".equals(host.newToast()), 5000));
             host.click("missing.pdf");
             Intent view = host.outside.get(host.outside.size() - 1).getParcelableExtra(Intent.EXTRA_INTENT);
-            assertTrue(view.getDataString(), view.getDataString().startsWith("http://127.0.0.1:"));
+            assertTrue(view.getDataString(), view.getDataString().startsWith("https://127.0.0.1:"));
         } finally {
             host.stop();
         }
