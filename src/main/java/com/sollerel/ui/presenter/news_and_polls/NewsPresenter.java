@@ -98,7 +98,7 @@ public class NewsPresenter extends BasePresenter<NewsView> {
      * It must still point at the same item when the response arrives.
      */
     public void deleteNews(String profileId,String newsId,int position) {
-        homeRepository.deleteNews(profileId,newsId).subscribe(new SubscribeWithView<ResponseEntity>(view) {
+        homeRepository.deleteNews(newsId,profileId).subscribe(new SubscribeWithView<ResponseEntity>(view) {
             @Override
             public void onSuccess(ResponseEntity responseEntity) {
                 if (responseEntity.responseCode == 1) {
