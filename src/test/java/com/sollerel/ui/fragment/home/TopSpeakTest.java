@@ -2,8 +2,14 @@ package com.sollerel.ui.fragment.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.widget.CheckBox;
+import android.widget.EditText;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -16,12 +22,19 @@ import android.widget.TextView;
 import com.sollerel.AppHost;
 import com.sollerel.R;
 import com.sollerel.ui.activity.CustomFullScreenVideoActivity;
+import com.sollerel.ui.adapter.TopSpeakAdapter;
+import com.sollerel.ui.base.BaseFragment;
+import com.sollerel.ui.presenter.home.HomePresenter;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.io.File;
+import java.lang.reflect.Field;
 
 /** Jobs 32 to 35: the top-speak feed, its bookmarks, offline saving and new posts. */
 @RunWith(RobolectricTestRunner.class)
@@ -66,6 +79,124 @@ public class TopSpeakTest {
         Intent link = host.outside.get(host.outside.size() - 1);
         assertEquals(Intent.ACTION_VIEW, link.getAction());
         assertEquals("https://blog.acme.example/why-we-write", link.getDataString());
+    }
+
+    @Test
+    public void aBookmarkedItemStaysBookmarkedWhenTheFeedReloads() {
+        openTopSpeak("raj.patel@acme.example");
+
+        row("Staff handbook").findViewById(R.id.checkBox).performClick();
+        host.settle(3000);
+
+        host.click("Company song");
+        backToList();
+        assertTrue(((CheckBox) row("Staff handbook").findViewById(R.id.checkBox)).isChecked());
+    }
+
+    @Test
+    public void aSavedDocumentIsKeptOnThePhoneAndOpensFromThere() {
+        openTopSpeak("raj.patel@acme.example");
+
+        row("Staff handbook").findViewById(R.id.btnDownload).performClick();
+        allowStorage();
+        File saved = new File(host.activity().getFilesDir(), "Docs/handbook.pdf");
+        assertTrue(host.runUntil(saved::exists, 5000));
+        host.settle(2000);
+        host.click("Company song");
+        backToList();
+        RecyclerView list = host.activity().findViewById(R.id.recycleView);
+        View row = row("Staff handbook");
+        assertEquals(1, ((TopSpeakAdapter) list.getAdapter()).getItem(list.getChildAdapterPosition(row)).getMediaDownloadStatus());
+
+        host.click("Staff handbook");
+        Intent chooser = host.outside.get(host.outside.size() - 1);
+        Intent viewed = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("content://com.sollerel.provider/files/Docs/handbook.pdf", viewed.getDataString());
+    }
+
+    @Test
+    public void anEmployeeWhoMayPostAddsALink() {
+        openTopSpeak("ann.baker@acme.example");
+        openAddTopSpeak();
+
+        fill(R.id.ed_text_title, "Our new podcast");
+        fill(R.id.ed_text_details, "Episode one is out.");
+        host.click("Article URL");
+        fill(R.id.ed_url, "https://podcast.acme.example/1");
+        host.click("Post");
+        host.settle(3000);
+        assertEquals("Data added", host.newToast());
+
+        slide();
+        assertTrue(host.texts(host.activity()).contains("Our new podcast"));
+    }
+
+    @Test
+    public void aPostWithNeitherLinkNorDocumentIsStoppedWithAWarning() {
+        openTopSpeak("ann.baker@acme.example");
+        openAddTopSpeak();
+
+        fill(R.id.ed_text_title, "Our new podcast");
+        fill(R.id.ed_text_details, "Episode one is out.");
+        host.click("Post");
+
+        assertTrue(host.texts(host.activity()).toString(), host.texts(host.activity()).contains(host.activity().getString(R.string.warning_top_speak)));
+    }
+
+    @Test
+    public void aPostRefusedByTheServerKeepsTheFormOpenWithAMessage() {
+        openTopSpeak("raj.patel@acme.example");
+        openAddTopSpeak();
+
+        fill(R.id.ed_text_title, "Our new podcast");
+        fill(R.id.ed_text_details, "Episode one is out.");
+        host.click("Article URL");
+        fill(R.id.ed_url, "https://podcast.acme.example/1");
+        host.click("Post");
+        host.settle(3000);
+
+        assertTrue(host.texts(host.activity()).contains("You are not allowed to post from the app. Please ask your administrator."));
+        assertTrue(host.activity().findViewById(R.id.ed_url) != null);
+    }
+
+    @Test
+    public void offlineALinkIsNotOpenedAndNothingIsSaved() {
+        openTopSpeak("raj.patel@acme.example");
+        shadowOf((ConnectivityManager) host.activity().getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+
+        row("Why we write things down");
+        host.click("Why we write things down");
+        assertEquals(host.activity().getString(R.string.network_not_available), host.newToast());
+        assertTrue(host.outside.isEmpty());
+    }
+
+    /** The home menu keeps "Add top speak" hidden; the home screen's presenter still opens the form. */
+    private void openAddTopSpeak() {
+        for (Fragment fragment : ((FragmentActivity) host.activity()).getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof HomeFragment) {
+                try {
+                    Field presenter = BaseFragment.class.getDeclaredField("presenter");
+                    presenter.setAccessible(true);
+                    ((HomePresenter) presenter.get(fragment)).openAddTopSpeakFrag();
+                } catch (ReflectiveOperationException e) {
+                    throw new AssertionError(e);
+                }
+            }
+        }
+        host.settle(3000);
+    }
+
+    private void fill(int id, String text) {
+        ((EditText) host.activity().findViewById(id)).setText(text);
+    }
+
+    /** The user allows the storage permission the app asked for. */
+    private void allowStorage() {
+        host.run(200);
+        ShadowActivity.PermissionsRequest request = shadowOf(host.activity()).getLastRequestedPermission();
+        shadowOf(host.activity().getApplication()).grantPermissions(request.requestedPermissions);
+        int[] granted = new int[request.requestedPermissions.length];
+        host.activity().onRequestPermissionsResult(request.requestCode, request.requestedPermissions, granted);
     }
 
     private void openTopSpeak(String email) {
