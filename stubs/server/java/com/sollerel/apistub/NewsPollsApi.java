@@ -67,7 +67,11 @@ final class NewsPollsApi {
 
     private static Reply getNews(Req req) {
         JsonObject news = own(req, "news", req.p("news_id"));
-        return news == null ? Reply.error("News not found.") : Reply.ok("Success", Render.news(req, news));
+        if (news == null) {
+            return Reply.error("News not found.");
+        }
+        req.store.insert("news_views", Store.row("news_id", s(news, "id"), "employee_id", req.employeeId(), "viewed_on", Store.now()));
+        return Reply.ok("Success", Render.news(req, news));
     }
 
     /** Adds news, or edits the given row; the image is a name in the gallery of image_type. */

@@ -134,14 +134,14 @@ final class Render {
         o.addProperty("title", s(news, "title"));
         o.addProperty("description", s(news, "description"));
         o.addProperty("image", req.store.media(s(news, "image")));
+        o.addProperty("insertdate", s(news, "insertdate"));
+        o.addProperty("views", String.valueOf(req.store.count("news_views", "news_id", s(news, "id"))));
         return o;
     }
 
     /** model/newsandpolls/PollsList. */
     static JsonObject pollSummary(Req req, JsonObject poll) {
-        JsonObject o = news(req, poll);
-        o.addProperty("insertdate", s(poll, "insertdate"));
-        return o;
+        return news(req, poll);
     }
 
     /** model/newsandpolls/PollsDetails with its choices (model/newsandpolls/Question). */

@@ -20,6 +20,15 @@ public class NewsList {
     @SerializedName("image")
     @Expose
     private String image;
+    /**
+     * yyyy-MM-dd HH:mm:ss
+     */
+    @SerializedName("insertdate")
+    @Expose
+    private String insertdate;
+    @SerializedName("views")
+    @Expose
+    private String views;
 
     public String getId() {
         return id;
@@ -35,6 +44,14 @@ public class NewsList {
 
     public String getImage() {
         return image;
+    }
+
+    public String getInsertdate() {
+        return insertdate;
+    }
+
+    public String getViews() {
+        return views;
     }
 
 }

@@ -167,37 +167,39 @@ public class NewsFragment extends BaseFragment<NewsPresenter, NewsView> implemen
     }
 
     /**
-     * The news list carries no insert date; the server numbers news in the order they are added,
-     * so the highest id is the newest.
+     * Insert dates are "yyyy-MM-dd HH:mm:ss", so their text order is their time order.
      */
     public void sortNewestFirst() {
         if (newsListAdapter != null) {
-            Collections.sort(newsLists, Collections.reverseOrder(new IdSorted()));
+            Collections.sort(newsLists, Collections.reverseOrder(new DateSorted()));
             newsListAdapter.setItems(newsLists);
         }
     }
 
     public void sortOldestFirst() {
         if (newsListAdapter != null) {
-            Collections.sort(newsLists, new IdSorted());
+            Collections.sort(newsLists, new DateSorted());
             newsListAdapter.setItems(newsLists);
         }
     }
 
-    /**
-     * The news list carries no view count to order by, so the current order is kept.
-     */
     public void sortMostViewedNewsPolls() {
         if (newsListAdapter != null) {
+            Collections.sort(newsLists, new Comparator<NewsList>() {
+                @Override
+                public int compare(NewsList o1, NewsList o2) {
+                    return Long.compare(Long.parseLong(o2.getViews()), Long.parseLong(o1.getViews()));
+                }
+            });
             newsListAdapter.setItems(newsLists);
         }
     }
 
-    /* Orders news by numeric id, lowest first */
-    public class IdSorted implements Comparator<NewsList> {
+    /* Orders news by insert date, oldest first */
+    public class DateSorted implements Comparator<NewsList> {
         @Override
         public int compare(NewsList o1, NewsList o2) {
-            return Long.compare(Long.parseLong(o1.getId()), Long.parseLong(o2.getId()));
+            return o1.getInsertdate().compareTo(o2.getInsertdate());
         }
     }
 
