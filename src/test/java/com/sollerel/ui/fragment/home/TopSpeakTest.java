@@ -1,6 +1,7 @@
 package com.sollerel.ui.fragment.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,12 +16,14 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.sollerel.AppHost;
 import com.sollerel.R;
+import com.sollerel.apistub.ApiServer;
 import com.sollerel.ui.activity.CustomFullScreenVideoActivity;
 import com.sollerel.ui.adapter.TopSpeakAdapter;
 import com.sollerel.ui.base.BaseFragment;
@@ -115,8 +118,25 @@ public class TopSpeakTest {
     }
 
     @Test
+    public void aFailedDownloadSaysSoAndLeavesTheItemUnsaved() {
+        openTopSpeak("raj.patel@acme.example");
+        ApiServer.stop();
+
+        row("Staff handbook").findViewById(R.id.btnDownload).performClick();
+        allowStorage();
+        host.settle(3000);
+
+        assertEquals("Download failed", host.newToast());
+        RecyclerView list = host.activity().findViewById(R.id.recycleView);
+        View row = row("Staff handbook");
+        assertEquals(0, ((TopSpeakAdapter) list.getAdapter()).getItem(list.getChildAdapterPosition(row)).getMediaDownloadStatus());
+        assertFalse(new File(host.activity().getFilesDir(), "Docs/handbook.pdf").exists());
+    }
+
+    @Test
     public void anEmployeeWhoMayPostAddsALink() {
         openTopSpeak("ann.baker@acme.example");
+        assertFalse(((Toolbar) host.activity().findViewById(R.id.toolbar)).getMenu().findItem(R.id.AddTopSpeak).isVisible());
         openAddTopSpeak();
 
         fill(R.id.ed_text_title, "Our new podcast");
