@@ -113,6 +113,7 @@ final class NewsPollsApi {
             return Reply.error("News not found.");
         }
         req.store.table("news").remove(news);
+        req.store.removeWhere("news_views", "news_id", s(news, "id"));
         return Reply.ok("The news has been deleted.", null);
     }
 

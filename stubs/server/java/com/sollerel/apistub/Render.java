@@ -127,26 +127,32 @@ final class Render {
         return o;
     }
 
-    /** model/newsandpolls/NewsList and NewsDetails. */
+    /** model/newsandpolls/NewsList and NewsDetails; views counts the reads of the news item. */
     static JsonObject news(Req req, JsonObject news) {
-        JsonObject o = new JsonObject();
-        o.addProperty("id", s(news, "id"));
-        o.addProperty("title", s(news, "title"));
-        o.addProperty("description", s(news, "description"));
-        o.addProperty("image", req.store.media(s(news, "image")));
-        o.addProperty("insertdate", s(news, "insertdate"));
+        JsonObject o = item(req, news);
         o.addProperty("views", String.valueOf(req.store.count("news_views", "news_id", s(news, "id"))));
+        return o;
+    }
+
+    /** What news and polls share. */
+    private static JsonObject item(Req req, JsonObject item) {
+        JsonObject o = new JsonObject();
+        o.addProperty("id", s(item, "id"));
+        o.addProperty("title", s(item, "title"));
+        o.addProperty("description", s(item, "description"));
+        o.addProperty("image", req.store.media(s(item, "image")));
+        o.addProperty("insertdate", s(item, "insertdate"));
         return o;
     }
 
     /** model/newsandpolls/PollsList. */
     static JsonObject pollSummary(Req req, JsonObject poll) {
-        return news(req, poll);
+        return item(req, poll);
     }
 
     /** model/newsandpolls/PollsDetails with its choices (model/newsandpolls/Question). */
     static JsonObject poll(Req req, JsonObject poll) {
-        JsonObject o = news(req, poll);
+        JsonObject o = item(req, poll);
         JsonObject vote = req.store.first("poll_votes", "poll_id", s(poll, "id"), "employee_id", s(req.employee, "id"));
         JsonArray choices = new JsonArray();
         for (com.google.gson.JsonElement element : poll.getAsJsonArray("choices")) {
