@@ -88,7 +88,9 @@ public class TopSpeakTest {
     public void aBookmarkedItemStaysBookmarkedWhenTheFeedReloads() {
         openTopSpeak("raj.patel@acme.example");
 
-        row("Staff handbook").findViewById(R.id.checkBox).performClick();
+        CheckBox box = row("Staff handbook").findViewById(R.id.checkBox);
+        assertFalse(box.isChecked());
+        box.performClick();
         host.settle(3000);
 
         host.click("Company song");
