@@ -72,6 +72,14 @@ public final class AppHost {
         HttpsURLConnection.setDefaultSSLSocketFactory(ApiServer.start().tls().getSocketFactory());
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "5e11e7e1a0d3b2c4");
         Robolectric.setupContentProvider(FirebaseInitProvider.class);
+        // Each test is a new process, with a new data folder; FileProvider keeps the folders of the last one.
+        try {
+            java.lang.reflect.Field roots = android.support.v4.content.FileProvider.class.getDeclaredField("sCache");
+            roots.setAccessible(true);
+            ((java.util.Map<?, ?>) roots.get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         return new AppHost();
     }
 

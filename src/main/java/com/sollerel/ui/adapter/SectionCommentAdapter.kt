@@ -66,7 +66,7 @@ class SectionCommentAdapter(var context: ArticleDetailFragment,
 
                 if (!comment.createdDate.isNullOrBlank()){
                     // Parsed with the device's default locale and time zone.
-                    val sdf = SimpleDateFormat("yyyy-MM-dd hh:mm:ss", Locale.getDefault())
+                    val sdf = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault())
 
                     val date = sdf.parse(comment.createdDate)
 

@@ -124,9 +124,11 @@ class AddTopSpeakFragment : BaseFragment<AddTopSpeakPresenter, AddTopSpeakView>(
     }
 
     override fun showTitleError() {
+        edTitle?.error = getString(R.string.title_error)
     }
 
     override fun showDetailsError() {
+        edDetails?.error = getString(R.string.details_error)
     }
 
     override fun showUrlOrDocError() {

@@ -154,11 +154,15 @@ public class TopSpeakTest {
     }
 
     @Test
-    public void aPostWithNeitherLinkNorDocumentIsStoppedWithAWarning() {
+    public void aPostIsStoppedUntilItHasATitleDetailsAndALinkOrDocument() {
         openTopSpeak("ann.baker@acme.example");
         openAddTopSpeak();
 
+        host.click("Post");
+        assertEquals(host.activity().getString(R.string.title_error), String.valueOf(((EditText) host.activity().findViewById(R.id.ed_text_title)).getError()));
         fill(R.id.ed_text_title, "Our new podcast");
+        host.click("Post");
+        assertEquals(host.activity().getString(R.string.details_error), String.valueOf(((EditText) host.activity().findViewById(R.id.ed_text_details)).getError()));
         fill(R.id.ed_text_details, "Episode one is out.");
         host.click("Post");
 
