@@ -18,7 +18,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.view.WindowManagerGlobal;
+import android.widget.AdapterView;
 import android.widget.EditText;
+import android.widget.ImageButton;
+import android.widget.ScrollView;
 import android.widget.TextView;
 
 import com.google.firebase.provider.FirebaseInitProvider;
@@ -62,6 +65,7 @@ public final class AppHost {
     public final List<Intent> outside = new ArrayList<>();
     private final Set<ActivityController<? extends Activity>> stopped = new HashSet<>();
     private int toastsSeen;
+    private Bitmap frame;
 
     private AppHost() {
     }
@@ -108,10 +112,17 @@ public final class AppHost {
         for (View window : windows) {
             View view = withText(window, text);
             if (view != null) {
-                while (!view.isClickable() && view.getParent() instanceof View) {
+                while (!view.isClickable() && view.getParent() instanceof View && !(view.getParent() instanceof AdapterView)) {
                     view = (View) view.getParent();
                 }
-                view.performClick();
+                if (!view.isClickable() && view.getParent() instanceof AdapterView) {
+                    // A row of a list (a dialog's or a pop-up menu's) is tapped through its list.
+                    AdapterView<?> list = (AdapterView<?>) view.getParent();
+                    int position = list.getPositionForView(view);
+                    list.performItemClick(view, position, list.getItemIdAtPosition(position));
+                } else {
+                    view.performClick();
+                }
                 step();
                 return;
             }
@@ -136,6 +147,21 @@ public final class AppHost {
             }
         }
         return null;
+    }
+
+    /** Taps the toolbar's menu icon, lets the side drawer slide open and scrolls its list to the entry. */
+    public void drawer(int entry) {
+        run(1500);
+        Toolbar toolbar = first(activity().getWindow().getDecorView(), Toolbar.class);
+        for (int i = 0; i < toolbar.getChildCount(); i++) {
+            if (toolbar.getChildAt(i) instanceof ImageButton) {
+                toolbar.getChildAt(i).performClick();
+            }
+        }
+        run(1500);
+        View item = activity().findViewById(entry);
+        ((ScrollView) item.getParent().getParent()).scrollTo(0, item.getTop());
+        run(100);
     }
 
     /** Answers a request the top activity made for a result (another app's picker, say). */
@@ -216,6 +242,7 @@ public final class AppHost {
 
     private void step() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(STEP_MILLIS));
+        drawFrame();
         Intent started;
         while ((started = shadowOf(app).getNextStartedActivity()) != null) {
             if (started.getComponent() != null && app.getPackageName().equals(started.getComponent().getPackageName())) {
@@ -253,6 +280,22 @@ public final class AppHost {
         } catch (NullPointerException notForResult) {
             // It was started without asking for a result.
         }
+    }
+
+    /**
+     * Draws the screen on top, as a phone draws each frame: the pager's and the drawer's slides
+     * move on only as they are drawn.
+     */
+    private void drawFrame() {
+        Activity top = activity();
+        View decor = top == null ? null : top.getWindow().getDecorView();
+        if (decor == null || decor.getWidth() == 0 || decor.getHeight() == 0) {
+            return;
+        }
+        if (frame == null || frame.getWidth() != decor.getWidth() || frame.getHeight() != decor.getHeight()) {
+            frame = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
+        }
+        decor.draw(new Canvas(frame));
     }
 
     private void close(ActivityController<? extends Activity> controller) {

@@ -5,13 +5,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.net.Uri;
 import android.support.v7.widget.Toolbar;
-import android.view.View;
-import android.widget.ImageButton;
-import android.widget.ScrollView;
 
 import com.sollerel.AppHost;
 import com.sollerel.R;
@@ -31,7 +26,7 @@ public class DeepLinkTest {
         try {
             host.login("raj.patel@acme.example");
             host.click("Remind me later");
-            drawer(host, R.id.textViewProfile);
+            host.drawer(R.id.textViewProfile);
             host.click("Profile");
             assertTrue(host.runUntil(() -> host.activity() instanceof IsolatedActivity, 3000));
             host.settle(3000);
@@ -50,7 +45,7 @@ public class DeepLinkTest {
             host.back();
             assertTrue(host.runUntil(() -> host.activity() instanceof HomeActivity, 3000));
 
-            drawer(host, R.id.textViewLogOut);
+            host.drawer(R.id.textViewLogOut);
             host.click("Log Out");
             host.run(200);
             host.click("Yes");
@@ -86,33 +81,5 @@ public class DeepLinkTest {
         view.setClassName(target.packageName, target.name);
         host.launch(view);
         host.settle(5000);
-    }
-
-    /**
-     * Taps the toolbar's menu icon and scrolls the drawer's list to the given entry. The drawer
-     * slides as the screen is drawn, so frames are drawn before (to end a slide still going on)
-     * and after the tap.
-     */
-    private static void drawer(AppHost host, int entry) {
-        frames(host);
-        Toolbar toolbar = host.activity().findViewById(R.id.toolbar);
-        for (int i = 0; i < toolbar.getChildCount(); i++) {
-            if (toolbar.getChildAt(i) instanceof ImageButton) {
-                toolbar.getChildAt(i).performClick();
-            }
-        }
-        frames(host);
-        View item = host.activity().findViewById(entry);
-        ((ScrollView) item.getParent().getParent()).scrollTo(0, item.getTop());
-        host.run(100);
-    }
-
-    private static void frames(AppHost host) {
-        View decor = host.activity().getWindow().getDecorView();
-        Canvas canvas = new Canvas(Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888));
-        for (int frame = 0; frame < 30; frame++) {
-            decor.draw(canvas);
-            host.run(50);
-        }
     }
 }

@@ -40,7 +40,8 @@ public class GalleryTest {
             shadowOf(host.activity()).clickMenuItem(R.id.CreateNew);
             host.settle(3000);
             AddSectionTest.tap(host, R.id.btn_add_image);
-            AddSectionTest.choose(host, "Upload from Sollerel");
+            host.click("Upload from Sollerel");
+            host.settle(3000);
             host.settle(5000);
             assertTrue(host.activity() instanceof GalleryActivity);
             // The seed's images: 8 of sections, 3 of news, 2 of polls, 3 of chapters.

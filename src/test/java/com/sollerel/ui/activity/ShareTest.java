@@ -6,8 +6,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.net.Uri;
 import android.support.v7.widget.Toolbar;
 import android.support.design.widget.TabLayout;
@@ -127,9 +125,7 @@ public class ShareTest {
             row.performLongClick();
             host.run(200);
             // The action dialog lists one choice.
-            View choice = withText(host.dialogs(host.activity()).get(0), "Share link");
-            android.widget.ListView choices = (android.widget.ListView) choice.getParent();
-            choices.performItemClick(choice, 0, 0);
+            host.click("Share link");
             host.run(200);
             Intent send = shared(host);
             assertTrue(send.getStringExtra(Intent.EXTRA_TEXT), send.getStringExtra(Intent.EXTRA_TEXT).matches("https://127\\.0\\.0\\.1:\\d+/media/top_speak/handbook\\.pdf"));
@@ -176,12 +172,7 @@ public class ShareTest {
                 tabs.getTabAt(i).select();
             }
         }
-        View decor = host.activity().getWindow().getDecorView();
-        Canvas canvas = new Canvas(Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888));
-        for (int frame = 0; frame < 20; frame++) {
-            decor.draw(canvas);
-            host.run(50);
-        }
+        host.run(1000);
         host.settle(3000);
     }
 

@@ -2,8 +2,6 @@ package com.sollerel.ui.activity;
 
 import static org.junit.Assert.assertTrue;
 
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
@@ -59,12 +57,7 @@ public class TextSizeTest {
             TabLayout tabs = host.activity().findViewById(R.id.tablayout);
             tabs.getTabAt(4).select();
             // The pager slides to the tab as the screen is drawn.
-            View decor = host.activity().getWindow().getDecorView();
-            Canvas canvas = new Canvas(Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888));
-            for (int frame = 0; frame < 20; frame++) {
-                decor.draw(canvas);
-                host.run(50);
-            }
+            host.run(1000);
             host.settle(2000);
             host.click("Where are the bike racks?");
             assertTrue(host.runUntil(() -> host.activity() instanceof IsolatedActivity, 3000));

@@ -8,10 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import com.sollerel.AppHost;
@@ -34,33 +31,7 @@ public class AddSectionTest {
         ((EditText) host.activity().findViewById(R.id.ed_text_details)).setText(details);
     }
 
-    /** Picks the item shown with this text in a dialog's list, as a tap on it does. */
-    public static void choose(AppHost host, String text) {
-        for (View window : host.dialogs(host.activity())) {
-            ListView list = first(window);
-            for (int i = 0; list != null && i < list.getChildCount(); i++) {
-                if (list.getChildAt(i) instanceof TextView && text.equals(((TextView) list.getChildAt(i)).getText().toString())) {
-                    list.performItemClick(list.getChildAt(i), i, list.getItemIdAtPosition(i));
-                    host.settle(3000);
-                    return;
-                }
-            }
-        }
-        throw new AssertionError("no \"" + text + "\" to choose");
-    }
 
-    private static ListView first(View view) {
-        if (view instanceof ListView) {
-            return (ListView) view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            ListView found = first(((ViewGroup) view).getChildAt(i));
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
 
     /** Taps a view of the screen by its id, shown or scrolled away. */
     public static void tap(AppHost host, int id) {
@@ -93,7 +64,8 @@ public class AddSectionTest {
             fill(host, "Coffee corner", "Fresh beans every Monday.");
 
             tap(host, R.id.btn_add_image);
-            choose(host, "Upload from phone");
+            host.click("Upload from phone");
+            host.settle(3000);
             host.click("Gallery");
             byte[] png;
             try (FileInputStream in = new FileInputStream("stubs/server/media/section/benefits.png")) {
@@ -129,7 +101,8 @@ public class AddSectionTest {
             host.settle(3000);
             fill(host, "Our offices", "Four cities, one team.");
             tap(host, R.id.btn_add_image);
-            choose(host, "Upload from Sollerel");
+            host.click("Upload from Sollerel");
+            host.settle(3000);
             // The gallery opens on its chapter images.
             RecyclerView grid = host.activity().findViewById(R.id.recycler_gallery);
             grid.getLayoutManager().findViewByPosition(0).findViewById(R.id.iv_thumb).performClick();

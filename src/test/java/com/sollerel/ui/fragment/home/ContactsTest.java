@@ -10,9 +10,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
-import android.view.View;
 
 import com.sollerel.AppHost;
 import com.sollerel.R;
@@ -105,20 +102,11 @@ public class ContactsTest {
         Activity home = host.login("ann.baker@acme.example");
         host.click("Remind me later");
         host.click("Contacts");
-        frames(host, 1000);
+        host.run(1000);
         assertTrue(host.runUntil(() -> shown(host, home).size() == STAFF.size(), 5000));
         return home;
     }
 
-    /** Lets time pass while the screen is drawn, as the pager's slide to a page needs. */
-    private static void frames(AppHost host, long millis) {
-        View decor = host.activity().getWindow().getDecorView();
-        Canvas canvas = new Canvas(Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888));
-        for (long passed = 0; passed < millis; passed += 50) {
-            decor.draw(canvas);
-            host.run(50);
-        }
-    }
 
     private static List<String> shown(AppHost host, Activity home) {
         List<String> names = new ArrayList<>();

@@ -12,8 +12,6 @@ import android.support.v4.app.FragmentActivity;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
@@ -244,11 +242,7 @@ public class TopSpeakTest {
     }
 
     private void slide() {
-        for (int i = 0; i < 20; i++) {
-            View decor = host.activity().getWindow().getDecorView();
-            decor.draw(new Canvas(Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888)));
-            host.run(50);
-        }
+        host.run(1000);
         host.settle(5000);
     }
 

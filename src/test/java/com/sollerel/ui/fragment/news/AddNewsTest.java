@@ -7,15 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.net.Uri;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import com.isseiaoki.simplecropview.CropImageView;
@@ -26,7 +23,6 @@ import com.sollerel.ui.activity.HomeActivity;
 import com.sollerel.utils.CropperActivity;
 
 import java.io.File;
-import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -59,7 +55,8 @@ public class AddNewsTest {
         fill(R.id.ed_text_title, "Canteen reopens");
         fill(R.id.ed_text_details, "New menu from Monday.");
         tap("Add image");
-        choose("Upload from phone");
+        host.click("Upload from phone");
+        host.run(500);
         tap("Gallery");
         Intent pick = host.outside.get(host.outside.size() - 1);
         assertEquals(Intent.ACTION_PICK, pick.getAction());
@@ -88,7 +85,8 @@ public class AddNewsTest {
 
         fill(R.id.ed_text_title, "Summer party moves to 28 June");
         tap("summer_party.png");
-        choose("Upload from Sollerel");
+        host.click("Upload from Sollerel");
+        host.run(500);
         assertTrue(host.activity() instanceof GalleryActivity);
         openTab("News");
         shownThumb().performClick();
@@ -133,11 +131,7 @@ public class AddNewsTest {
     /** Taps a tab and lets its page slide in, as the screen draws it. */
     private void openTab(String name) {
         host.click(name);
-        for (int i = 0; i < 20; i++) {
-            View decor = host.activity().getWindow().getDecorView();
-            decor.draw(new Canvas(Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888)));
-            host.run(50);
-        }
+        host.run(1000);
         host.settle(5000);
     }
 
@@ -152,15 +146,6 @@ public class AddNewsTest {
         host.run(500);
     }
 
-    /** Picks the item with this text in the list of the dialog shown. */
-    private void choose(String text) {
-        List<View> dialogs = host.dialogs(host.activity());
-        View item = find(dialogs.get(dialogs.size() - 1), text);
-        ListView list = (ListView) item.getParent();
-        int position = list.getPositionForView(item);
-        list.performItemClick(item, position, list.getItemIdAtPosition(position));
-        host.run(500);
-    }
 
     private static View find(View view, String text) {
         if (view instanceof TextView && view.isShown() && text.equals(((TextView) view).getText().toString().trim())) {

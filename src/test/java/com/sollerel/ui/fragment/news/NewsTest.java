@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
@@ -112,11 +110,7 @@ public class NewsTest {
     /** Taps a tab and lets its page slide in, as the screen draws it. */
     private void openTab(String name) {
         host.click(name);
-        for (int i = 0; i < 20; i++) {
-            View decor = host.activity().getWindow().getDecorView();
-            decor.draw(new Canvas(Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888)));
-            host.run(50);
-        }
+        host.run(1000);
         host.settle(5000);
     }
 

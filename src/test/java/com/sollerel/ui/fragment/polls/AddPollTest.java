@@ -3,14 +3,11 @@ package com.sollerel.ui.fragment.polls;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import com.sollerel.AppHost;
@@ -52,7 +49,8 @@ public class AddPollTest {
         addChoice("Thursday");
         addChoice("Friday");
         tap("Add image");
-        choose("Upload from Sollerel");
+        host.click("Upload from Sollerel");
+        host.run(500);
         assertTrue(host.activity() instanceof GalleryActivity);
         openTab("Polls");
         shownThumb().performClick();
@@ -77,7 +75,8 @@ public class AddPollTest {
         fill(R.id.ed_text_details, "Pick the day that works for you.");
         addChoice("Thursday");
         tap("Add image");
-        choose("Upload from Sollerel");
+        host.click("Upload from Sollerel");
+        host.run(500);
         openTab("Polls");
         shownThumb().performClick();
         host.settle(2000);
@@ -108,11 +107,7 @@ public class AddPollTest {
     /** Taps a tab and lets its page slide in, as the screen draws it. */
     private void openTab(String name) {
         host.click(name);
-        for (int i = 0; i < 20; i++) {
-            View decor = host.activity().getWindow().getDecorView();
-            decor.draw(new Canvas(Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888)));
-            host.run(50);
-        }
+        host.run(1000);
         host.settle(5000);
     }
 
@@ -127,15 +122,6 @@ public class AddPollTest {
         host.run(500);
     }
 
-    /** Picks the item with this text in the list of the dialog shown. */
-    private void choose(String text) {
-        List<View> dialogs = host.dialogs(host.activity());
-        View item = find(dialogs.get(dialogs.size() - 1), text);
-        ListView list = (ListView) item.getParent();
-        int position = list.getPositionForView(item);
-        list.performItemClick(item, position, list.getItemIdAtPosition(position));
-        host.run(500);
-    }
 
     private static View find(View view, String text) {
         if (view instanceof TextView && view.isShown() && text.equals(((TextView) view).getText().toString().trim())) {

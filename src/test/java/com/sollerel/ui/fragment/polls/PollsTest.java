@@ -6,8 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.net.ConnectivityManager;
 import android.support.v7.widget.RecyclerView;
@@ -136,11 +134,7 @@ public class PollsTest {
     /** Taps a tab and lets its page slide in, as the screen draws it. */
     private void openTab(String name) {
         host.click(name);
-        for (int i = 0; i < 20; i++) {
-            View decor = host.activity().getWindow().getDecorView();
-            decor.draw(new Canvas(Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888)));
-            host.run(50);
-        }
+        host.run(1000);
         host.settle(5000);
     }
 

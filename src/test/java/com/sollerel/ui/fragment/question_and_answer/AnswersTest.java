@@ -54,7 +54,8 @@ public class AnswersTest {
             host.settle(3000);
 
             Forum.tapInRow(host, ANSWER, R.id.imageviewOption);
-            Forum.pick(host, "Edit");
+            host.click("Edit");
+            host.settle(3000);
             Forum.fill(host, R.id.editTextEnterQuestion, "Book it in the room's calendar.");
             host.click("Submit");
             host.settle(3000);
@@ -63,7 +64,8 @@ public class AnswersTest {
             assertEquals(View.VISIBLE, Forum.inRow(host, "Book it in the room's calendar.", R.id.imageviewEditAns).getVisibility());
 
             Forum.tapInRow(host, "Book it in the room's calendar.", R.id.imageviewOption);
-            Forum.pick(host, "Delete");
+            host.click("Delete");
+            host.settle(3000);
             host.click("Yes");
             host.settle(3000);
             assertFalse(host.texts(host.activity()).contains("Book it in the room's calendar."));
@@ -82,7 +84,8 @@ public class AnswersTest {
             host.settle(3000);
 
             Forum.tapInRow(host, ANSWER, R.id.imageviewOption);
-            Forum.pick(host, "Reply");
+            host.click("Reply");
+            host.settle(3000);
             host.click("Reply");
             assertEquals("Please enter a comment", host.newToast());
             host.type("Does it work for the third floor too?", EditorInfo.IME_ACTION_DONE);
@@ -116,7 +119,8 @@ public class AnswersTest {
             assertEquals("Please enter your answer", host.newToast());
 
             Forum.tapInRow(host, ANSWER, R.id.imageviewOption);
-            Forum.pick(host, "Edit");
+            host.click("Edit");
+            host.settle(3000);
             Forum.fill(host, R.id.editTextEnterQuestion, " ");
             host.click("Submit");
             assertEquals("Please enter your answer", host.newToast());

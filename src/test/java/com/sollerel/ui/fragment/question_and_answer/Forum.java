@@ -2,8 +2,6 @@ package com.sollerel.ui.fragment.question_and_answer;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
@@ -13,7 +11,6 @@ import android.support.v4.view.GravityCompat;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.AbsListView;
 import android.widget.TextView;
 
 import com.sollerel.AppHost;
@@ -43,11 +40,7 @@ public final class Forum {
     public static void tab(AppHost host, int position) {
         TabLayout tabs = shown(host.activity().getWindow().getDecorView(), R.id.tablayout);
         tabs.getTabAt(position).select();
-        for (int i = 0; i < 20; i++) {
-            View decor = host.activity().getWindow().getDecorView();
-            decor.draw(new Canvas(Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888)));
-            host.run(50);
-        }
+        host.run(1000);
         host.settle(5000);
     }
 
@@ -100,17 +93,6 @@ public final class Forum {
         return rowOf(find(host, text)).findViewById(id);
     }
 
-    /** Picks an entry of the pop-up menu on screen. */
-    public static void pick(AppHost host, String entry) {
-        View item = find(host, entry);
-        while (!(item.getParent() instanceof AbsListView)) {
-            item = (View) item.getParent();
-        }
-        AbsListView list = (AbsListView) item.getParent();
-        int position = list.getPositionForView(item);
-        list.performItemClick(item, position, list.getItemIdAtPosition(position));
-        host.settle(3000);
-    }
 
     /** Taps the first shown view of this id, on the screen on top or a dialog over it. */
     public static void tap(AppHost host, int id) {

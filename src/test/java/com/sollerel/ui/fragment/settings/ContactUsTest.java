@@ -8,13 +8,8 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
-import android.graphics.Canvas;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.Toolbar;
-import android.view.View;
 import android.view.inputmethod.EditorInfo;
-import android.widget.ImageButton;
-import android.widget.ScrollView;
 
 import com.sollerel.AppHost;
 import com.sollerel.R;
@@ -80,29 +75,10 @@ public class ContactUsTest {
     private static void openContactUs(AppHost host) {
         host.login("ann.baker@acme.example");
         host.click("Remind me later");
-        drawer(host, R.id.textViewContactUs);
+        host.drawer(R.id.textViewContactUs);
         host.click("Contact Us");
         assertTrue(host.runUntil(() -> host.activity() instanceof IsolatedActivity && host.texts(host.activity()).contains("Submit"), 3000));
         host.newToast();
-    }
-
-    /**
-     * Taps the toolbar's menu icon and scrolls the drawer's list to the given entry. The drawer
-     * slides as the screen is drawn, so frames are drawn before (to end a slide still going on)
-     * and after the tap.
-     */
-    private static void drawer(AppHost host, int entry) {
-        frames(host);
-        Toolbar toolbar = host.activity().findViewById(R.id.toolbar);
-        for (int i = 0; i < toolbar.getChildCount(); i++) {
-            if (toolbar.getChildAt(i) instanceof ImageButton) {
-                toolbar.getChildAt(i).performClick();
-            }
-        }
-        frames(host);
-        View item = host.activity().findViewById(entry);
-        ((ScrollView) item.getParent().getParent()).scrollTo(0, item.getTop());
-        host.run(100);
     }
 
     /** Picks a picture from the gallery app and crops it. */
@@ -124,14 +100,5 @@ public class ContactUsTest {
         host.click("Crop");
         assertTrue(host.runUntil(() -> host.activity() instanceof IsolatedActivity, 3000));
         host.run(500);
-    }
-
-    private static void frames(AppHost host) {
-        View decor = host.activity().getWindow().getDecorView();
-        Canvas canvas = new Canvas(Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888));
-        for (int frame = 0; frame < 30; frame++) {
-            decor.draw(canvas);
-            host.run(50);
-        }
     }
 }

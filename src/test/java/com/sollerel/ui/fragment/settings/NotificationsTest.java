@@ -4,13 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.Toolbar;
-import android.view.View;
-import android.widget.ImageButton;
-import android.widget.ScrollView;
 
 import com.sollerel.AppHost;
 import com.sollerel.R;
@@ -69,38 +63,10 @@ public class NotificationsTest {
     }
 
     private static void openInbox(AppHost host) {
-        drawer(host, R.id.textViewNotification);
+        host.drawer(R.id.textViewNotification);
         host.click("Notifications");
         assertTrue(host.runUntil(() -> host.activity() instanceof IsolatedActivity
                 && host.texts(host.activity()).contains("Your shift plan for week 32 is ready."), 5000));
         host.run(300);
-    }
-
-    /**
-     * Taps the toolbar's menu icon and scrolls the drawer's list to the given entry. The drawer
-     * slides as the screen is drawn, so frames are drawn before (to end a slide still going on)
-     * and after the tap.
-     */
-    private static void drawer(AppHost host, int entry) {
-        frames(host);
-        Toolbar toolbar = host.activity().findViewById(R.id.toolbar);
-        for (int i = 0; i < toolbar.getChildCount(); i++) {
-            if (toolbar.getChildAt(i) instanceof ImageButton) {
-                toolbar.getChildAt(i).performClick();
-            }
-        }
-        frames(host);
-        View item = host.activity().findViewById(entry);
-        ((ScrollView) item.getParent().getParent()).scrollTo(0, item.getTop());
-        host.run(100);
-    }
-
-    private static void frames(AppHost host) {
-        View decor = host.activity().getWindow().getDecorView();
-        Canvas canvas = new Canvas(Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888));
-        for (int frame = 0; frame < 30; frame++) {
-            decor.draw(canvas);
-            host.run(50);
-        }
     }
 }
