@@ -114,6 +114,8 @@ public class AuthenticationActivityTest {
             // Online, the stored user is signed in again at once, without the login screen.
             host.launch();
             assertTrue(host.runUntil(() -> host.activity() instanceof HomeActivity && host.activity() != first, 2500));
+            // Its first requests are answered before it is replaced.
+            host.settle(5000);
 
             ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
             shadowOf(connectivity).setActiveNetworkInfo(null);
