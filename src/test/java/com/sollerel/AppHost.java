@@ -106,32 +106,142 @@ public final class AppHost {
 
     /** Taps the view shown with this text (or its nearest clickable parent), in dialogs first. */
     public void click(String text) {
-        List<View> windows = new ArrayList<>(dialogs(activity()));
-        java.util.Collections.reverse(windows);
-        windows.add(activity().getWindow().getDecorView());
-        for (View window : windows) {
-            View view = withText(window, text);
+        View view = null;
+        for (Iterator<View> windows = windows().iterator(); view == null && windows.hasNext(); ) {
+            view = withText(windows.next(), text, true);
+        }
+        if (view == null) {
+            throw new AssertionError("no \"" + text + "\" among " + texts(activity()));
+        }
+        while (!view.isClickable() && view.getParent() instanceof View && !(view.getParent() instanceof AdapterView)) {
+            view = (View) view.getParent();
+        }
+        if (!view.isClickable() && view.getParent() instanceof AdapterView) {
+            // A row of a list (a dialog's or a pop-up menu's) is tapped through its list.
+            AdapterView<?> list = (AdapterView<?>) view.getParent();
+            int position = list.getPositionForView(view);
+            list.performItemClick(view, position, list.getItemIdAtPosition(position));
+        } else {
+            view.performClick();
+        }
+        step();
+    }
+
+    /** Scrolls the view with this text into sight, as the user's finger does, and taps it. */
+    public void tap(String text) {
+        scrollTo(text);
+        click(text);
+        run(500);
+    }
+
+    /** Taps the first view of this id in sight, in dialogs first, and lets the screen settle. */
+    public void tap(int id) {
+        shown(id).performClick();
+        settle(3000);
+    }
+
+    /** Scrolls the screen until the view with this text shows, as the user's finger does; gives it. */
+    public View scrollTo(String text) {
+        View view = find(text);
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        run(200);
+        return view;
+    }
+
+    /** The view with this text, in dialogs first; it may lie scrolled out of sight. */
+    public View find(String text) {
+        for (View window : windows()) {
+            View view = withText(window, text, false);
             if (view != null) {
-                while (!view.isClickable() && view.getParent() instanceof View && !(view.getParent() instanceof AdapterView)) {
-                    view = (View) view.getParent();
-                }
-                if (!view.isClickable() && view.getParent() instanceof AdapterView) {
-                    // A row of a list (a dialog's or a pop-up menu's) is tapped through its list.
-                    AdapterView<?> list = (AdapterView<?>) view.getParent();
-                    int position = list.getPositionForView(view);
-                    list.performItemClick(view, position, list.getItemIdAtPosition(position));
-                } else {
-                    view.performClick();
-                }
-                step();
-                return;
+                return view;
             }
         }
         throw new AssertionError("no \"" + text + "\" among " + texts(activity()));
     }
 
-    private static View withText(View view, String text) {
-        if (!view.isShown() || !view.getGlobalVisibleRect(new Rect())) {
+    /** The row in sight of a list that holds a view with this text, in dialogs first. */
+    public View row(String text) {
+        for (View window : windows()) {
+            View row = row(window, text);
+            if (row != null) {
+                return row;
+            }
+        }
+        throw new AssertionError("no row \"" + text + "\" among " + texts(activity()));
+    }
+
+    /** The innermost row: a list's row may hold a list of its own. */
+    private static View row(View view, String text) {
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = row(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        boolean inRow = view.getParent() instanceof android.support.v7.widget.RecyclerView && view.getGlobalVisibleRect(new Rect());
+        return inRow && withText(view, text, false) != null ? view : null;
+    }
+
+    /** The first view of this id in sight, in dialogs first. */
+    @SuppressWarnings("unchecked")
+    public <T extends View> T shown(int id) {
+        for (View window : windows()) {
+            View view = withId(window, id, true);
+            if (view != null) {
+                return (T) view;
+            }
+        }
+        throw new AssertionError("no view " + id + " among " + texts(activity()));
+    }
+
+    /** Types into the first field of this id shown, in dialogs first; it may lie scrolled out of sight. */
+    public void fill(int id, String text) {
+        for (View window : windows()) {
+            View field = withId(window, id, false);
+            if (field != null) {
+                ((TextView) field).setText(text);
+                run(100);
+                return;
+            }
+        }
+        throw new AssertionError("no field " + id + " among " + texts(activity()));
+    }
+
+    /** Taps a tab and lets its page slide in, as the screen draws it. */
+    public void openTab(String name) {
+        click(name);
+        run(1000);
+        settle(5000);
+    }
+
+    /** Picks a shown item of the toolbar's menu, the items of its submenus after it, and lets the screen settle. */
+    public void menu(int... path) {
+        run(300);
+        android.view.Menu menu = activity().<Toolbar>findViewById(com.sollerel.R.id.toolbar).getMenu();
+        for (int id : path) {
+            android.view.MenuItem item = menu.findItem(id);
+            if (item == null || !item.isVisible()) {
+                throw new AssertionError("no menu item " + id);
+            }
+            menu.performIdentifierAction(id, 0);
+            menu = item.getSubMenu();
+        }
+        settle(3000);
+    }
+
+    /** The dialogs on top first, then the activity's screen. */
+    private List<View> windows() {
+        List<View> windows = new ArrayList<>(dialogs(activity()));
+        java.util.Collections.reverse(windows);
+        windows.add(activity().getWindow().getDecorView());
+        return windows;
+    }
+
+    private static View withText(View view, String text, boolean inSight) {
+        if (!view.isShown() || inSight && !view.getGlobalVisibleRect(new Rect())) {
             return null;
         }
         if (view instanceof TextView && text.equals(((TextView) view).getText().toString().trim())) {
@@ -140,7 +250,26 @@ public final class AppHost {
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                View found = withText(group.getChildAt(i), text);
+                View found = withText(group.getChildAt(i), text, inSight);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static View withId(View view, int id, boolean inSight) {
+        if (!view.isShown() || inSight && !view.getGlobalVisibleRect(new Rect())) {
+            return null;
+        }
+        if (view.getId() == id) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = withId(group.getChildAt(i), id, inSight);
                 if (found != null) {
                     return found;
                 }

@@ -7,11 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.support.v4.view.GravityCompat;
-import android.support.v4.widget.DrawerLayout;
-import android.view.View;
 import android.widget.ImageView;
-import android.widget.ScrollView;
 import android.widget.TextView;
 
 import com.sollerel.AppHost;
@@ -42,7 +38,7 @@ public class HomeActivityTest {
         try {
             HomeActivity home = (HomeActivity) host.login("ann.baker@acme.example");
             host.click("Remind me later");
-            openDrawer(host);
+            host.drawer(R.id.textViewLogOut);
 
             assertEquals("Acme Works", host.toolbarTitle(home));
             assertEquals("Acme Works", ((TextView) home.findViewById(R.id.textViewCompanyName)).getText().toString());
@@ -89,7 +85,7 @@ public class HomeActivityTest {
             }
             assertNotNull(MyDBHandler.getInstance().getCultureBook());
 
-            openDrawer(host);
+            host.drawer(R.id.textViewLogOut);
             host.click("Log Out");
             assertTrue(host.texts(home).contains("Are you sure you want to log out?"));
             host.click("No");
@@ -110,14 +106,5 @@ public class HomeActivityTest {
         } finally {
             host.stop();
         }
-    }
-
-    /** Opens the drawer (without its slide, which needs drawing) and scrolls it to the bottom, as a user does. */
-    private static void openDrawer(AppHost host) {
-        ((DrawerLayout) host.activity().findViewById(R.id.drawer_layout)).openDrawer(GravityCompat.START, false);
-        host.run(200);
-        View entries = (View) host.activity().findViewById(R.id.textViewLogOut).getParent();
-        ((ScrollView) entries.getParent()).scrollTo(0, entries.getHeight());
-        host.run(200);
     }
 }

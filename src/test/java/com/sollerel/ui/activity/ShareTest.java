@@ -7,7 +7,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.net.Uri;
-import android.support.v7.widget.Toolbar;
 import android.support.design.widget.TabLayout;
 import android.view.View;
 
@@ -31,7 +30,7 @@ public class ShareTest {
         try {
             host.login("raj.patel@acme.example");
             host.click("Remind me later");
-            menu(host, R.id.Share);
+            host.menu(R.id.Share);
             Intent send = shared(host);
             assertEquals("Sollerel", send.getStringExtra(Intent.EXTRA_SUBJECT));
             assertEquals("Sollerel\nhttps://play.google.com/store/apps/details?id=com.sollerel", send.getStringExtra(Intent.EXTRA_TEXT));
@@ -48,13 +47,13 @@ public class ShareTest {
             host.click("Remind me later");
             host.click("Who we are");
             assertTrue(host.runUntil(() -> host.activity() instanceof IsolatedActivity && host.texts(host.activity()).contains("Our story"), 5000));
-            menu(host, R.id.Share);
+            host.menu(R.id.Share);
             String chapterLink = link(shared(host));
             assertEquals("http://www.deeplinks.example/chapterId=1", chapterLink);
 
             host.click("Our story");
             assertTrue(host.runUntil(() -> host.texts(host.activity()).contains("Our story") && host.toolbarTitle(host.activity()).equals("Our story"), 5000));
-            menu(host, R.id.Share);
+            host.menu(R.id.Share);
             String sectionLink = link(shared(host));
             assertEquals("http://www.deeplinks.example/chapterId=1&sectionId=1", sectionLink);
 
@@ -118,7 +117,7 @@ public class ShareTest {
             host.click("Remind me later");
             tab(host, "Top Speak");
             assertTrue(host.runUntil(() -> host.texts(host.activity()).contains("Staff handbook"), 5000));
-            View row = withText(host.activity().getWindow().getDecorView(), "Staff handbook");
+            View row = host.find("Staff handbook");
             while (!row.isLongClickable()) {
                 row = (View) row.getParent();
             }
@@ -134,21 +133,6 @@ public class ShareTest {
         }
     }
 
-    private static View withText(View view, String text) {
-        if (view instanceof android.widget.TextView && text.equals(((android.widget.TextView) view).getText().toString())) {
-            return view;
-        }
-        if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                View found = withText(((android.view.ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     /** Opens the tab, taps the item, shares it from its page and goes back home; gives the link. */
     private static String shareFromTab(AppHost host, String tab, String item) {
         tab(host, tab);
@@ -156,7 +140,7 @@ public class ShareTest {
         host.click(item);
         assertTrue(host.runUntil(() -> host.activity() instanceof IsolatedActivity, 5000));
         host.settle(3000);
-        menu(host, R.id.Share);
+        host.menu(R.id.Share);
         String link = link(shared(host));
         host.back();
         assertTrue(host.runUntil(() -> host.activity() instanceof HomeActivity, 3000));
@@ -174,15 +158,6 @@ public class ShareTest {
         }
         host.run(1000);
         host.settle(3000);
-    }
-
-    /** Picks an item of the options menu shown in the toolbar. */
-    private static void menu(AppHost host, int item) {
-        host.run(300);
-        Toolbar toolbar = host.activity().findViewById(R.id.toolbar);
-        assertTrue("no menu item " + item, toolbar.getMenu().findItem(item) != null && toolbar.getMenu().findItem(item).isVisible());
-        toolbar.getMenu().performIdentifierAction(item, 0);
-        host.run(300);
     }
 
     /** The text share that went to the chooser, last. */

@@ -32,9 +32,9 @@ public class BookmarksTest {
             assertEquals("1", count(host));
 
             Forum.tapInRow(host, "Flexible hours", R.id.RadioButtonLike);
-            assertEquals("2", Forum.<TextView>inRow(host, "Flexible hours", R.id.RadioButtonLike).getText().toString());
+            assertEquals("2", host.row("Flexible hours").<TextView>findViewById(R.id.RadioButtonLike).getText().toString());
             Forum.tapInRow(host, "Flexible hours", R.id.checkBox);
-            assertFalse(Forum.<AppCompatCheckBox>inRow(host, "Flexible hours", R.id.checkBox).isChecked());
+            assertFalse(host.row("Flexible hours").<AppCompatCheckBox>findViewById(R.id.checkBox).isChecked());
 
             host.click("Flexible hours");
             host.settle(3000);
@@ -44,7 +44,9 @@ public class BookmarksTest {
             host.settle(3000);
 
             // The server kept both: the page is no longer among the bookmarks.
-            Forum.drawer(host, "Bookmarked");
+            host.drawer(R.id.textViewBookMarked);
+        host.click("Bookmarked");
+        host.settle(5000);
             assertEquals("00", count(host));
         } finally {
             host.stop();
@@ -88,11 +90,13 @@ public class BookmarksTest {
     private static void openBookmarks(AppHost host, String email) {
         host.login(email);
         host.click("Remind me later");
-        Forum.drawer(host, "Bookmarked");
+        host.drawer(R.id.textViewBookMarked);
+        host.click("Bookmarked");
+        host.settle(5000);
     }
 
     /** The count of the bookmarks tab on screen. */
     private static String count(AppHost host) {
-        return Forum.<TextView>inView(host, R.id.textViewCount).getText().toString();
+        return host.<TextView>shown(R.id.textViewCount).getText().toString();
     }
 }

@@ -39,6 +39,7 @@ public class MostViewedTest {
     }
 
     private static void drawer(AppHost host, int item) {
+        host.drawer(item);
         host.activity().findViewById(item).performClick();
         host.settle(5000);
     }

@@ -12,12 +12,9 @@ import android.support.v4.app.FragmentActivity;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.content.Intent;
-import android.graphics.Rect;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.sollerel.AppHost;
 import com.sollerel.R;
@@ -139,15 +136,16 @@ public class TopSpeakTest {
         assertFalse(((Toolbar) host.activity().findViewById(R.id.toolbar)).getMenu().findItem(R.id.AddTopSpeak).isVisible());
         openAddTopSpeak();
 
-        fill(R.id.ed_text_title, "Our new podcast");
-        fill(R.id.ed_text_details, "Episode one is out.");
+        host.fill(R.id.ed_text_title, "Our new podcast");
+        host.fill(R.id.ed_text_details, "Episode one is out.");
         host.click("Article URL");
-        fill(R.id.ed_url, "https://podcast.acme.example/1");
+        host.fill(R.id.ed_url, "https://podcast.acme.example/1");
         host.click("Post");
         host.settle(3000);
         assertEquals("Data added", host.newToast());
 
-        slide();
+        host.run(1000);
+        host.settle(5000);
         assertTrue(host.texts(host.activity()).contains("Our new podcast"));
     }
 
@@ -158,10 +156,10 @@ public class TopSpeakTest {
 
         host.click("Post");
         assertEquals(host.activity().getString(R.string.title_error), String.valueOf(((EditText) host.activity().findViewById(R.id.ed_text_title)).getError()));
-        fill(R.id.ed_text_title, "Our new podcast");
+        host.fill(R.id.ed_text_title, "Our new podcast");
         host.click("Post");
         assertEquals(host.activity().getString(R.string.details_error), String.valueOf(((EditText) host.activity().findViewById(R.id.ed_text_details)).getError()));
-        fill(R.id.ed_text_details, "Episode one is out.");
+        host.fill(R.id.ed_text_details, "Episode one is out.");
         host.click("Post");
 
         assertTrue(host.texts(host.activity()).toString(), host.texts(host.activity()).contains(host.activity().getString(R.string.warning_top_speak)));
@@ -172,10 +170,10 @@ public class TopSpeakTest {
         openTopSpeak("raj.patel@acme.example");
         openAddTopSpeak();
 
-        fill(R.id.ed_text_title, "Our new podcast");
-        fill(R.id.ed_text_details, "Episode one is out.");
+        host.fill(R.id.ed_text_title, "Our new podcast");
+        host.fill(R.id.ed_text_details, "Episode one is out.");
         host.click("Article URL");
-        fill(R.id.ed_url, "https://podcast.acme.example/1");
+        host.fill(R.id.ed_url, "https://podcast.acme.example/1");
         host.click("Post");
         host.settle(3000);
 
@@ -210,10 +208,6 @@ public class TopSpeakTest {
         host.settle(3000);
     }
 
-    private void fill(int id, String text) {
-        ((EditText) host.activity().findViewById(id)).setText(text);
-    }
-
     /** The user allows the storage permission the app asked for. */
     private void allowStorage() {
         host.run(200);
@@ -226,22 +220,12 @@ public class TopSpeakTest {
     private void openTopSpeak(String email) {
         host.login(email);
         host.click("Remind me later");
-        openTab("Top Speak");
+        host.openTab("Top Speak");
     }
 
     /** Leaves the screen on top; the home screen reopens its page. */
     private void backToList() {
         host.back();
-        slide();
-    }
-
-    /** Taps a tab and lets its page slide in, as the screen draws it. */
-    private void openTab(String name) {
-        host.click(name);
-        slide();
-    }
-
-    private void slide() {
         host.run(1000);
         host.settle(5000);
     }
@@ -249,30 +233,10 @@ public class TopSpeakTest {
     /** The shown row of the list that holds this text, scrolling the list down to it. */
     private View row(String text) {
         RecyclerView list = host.activity().findViewById(R.id.recycleView);
-        for (int i = 0; i < 20; i++) {
-            for (int c = 0; c < list.getChildCount(); c++) {
-                View child = list.getChildAt(c);
-                if (holds(child, text) && child.getGlobalVisibleRect(new Rect())) {
-                    return child;
-                }
-            }
+        for (int i = 0; i < 20 && !host.texts(host.activity()).contains(text); i++) {
             list.scrollBy(0, list.getHeight() / 3);
             host.run(100);
         }
-        throw new AssertionError("no row \"" + text + "\" among " + host.texts(host.activity()));
-    }
-
-    private static boolean holds(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString().trim())) {
-            return true;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (holds(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
+        return host.row(text);
     }
 }

@@ -4,14 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.graphics.Rect;
-import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.Toolbar;
-import android.view.MenuItem;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
-
 import com.sollerel.AppHost;
 import com.sollerel.R;
 import com.sollerel.ui.activity.IsolatedActivity;
@@ -49,13 +41,13 @@ public class NewsTest {
         openNews("raj.patel@acme.example");
         assertOrder(AWARD, PARTY, OFFICE);
 
-        sortBy(R.id.OldestFirst);
+        host.menu(R.id.Sorting, R.id.OldestFirst);
         assertOrder(OFFICE, PARTY, AWARD);
 
-        sortBy(R.id.MostViewedNewsPolls);
+        host.menu(R.id.Sorting, R.id.MostViewedNewsPolls);
         assertOrder(OFFICE, AWARD, PARTY);
 
-        sortBy(R.id.NewestFirst);
+        host.menu(R.id.Sorting, R.id.NewestFirst);
         assertOrder(AWARD, PARTY, OFFICE);
     }
 
@@ -75,14 +67,14 @@ public class NewsTest {
     public void deletedNewsLeavesTheListForGood() {
         openNews("ann.baker@acme.example");
 
-        row(PARTY).findViewById(R.id.imageviewDelete).performClick();
+        host.row(PARTY).findViewById(R.id.imageviewDelete).performClick();
         host.run(500);
         host.click("Yes");
         host.settle(3000);
         assertFalse(host.texts(host.activity()).contains(PARTY));
 
         host.click("Polls");
-        openTab("News");
+        host.openTab("News");
         assertFalse(host.texts(host.activity()).contains(PARTY));
         assertTrue(host.texts(host.activity()).contains(OFFICE));
     }
@@ -91,7 +83,7 @@ public class NewsTest {
     public void anEmployeeWhoMayNotPostIsToldWhyTheNewsStays() {
         openNews("raj.patel@acme.example");
 
-        row(PARTY).findViewById(R.id.imageviewDelete).performClick();
+        host.row(PARTY).findViewById(R.id.imageviewDelete).performClick();
         host.run(500);
         host.click("Yes");
         host.settle(3000);
@@ -104,25 +96,7 @@ public class NewsTest {
     private void openNews(String email) {
         host.login(email);
         host.click("Remind me later");
-        openTab("News");
-    }
-
-    /** Taps a tab and lets its page slide in, as the screen draws it. */
-    private void openTab(String name) {
-        host.click(name);
-        host.run(1000);
-        host.settle(5000);
-    }
-
-    /** Opens the toolbar's sort menu and picks the item. */
-    private void sortBy(int id) {
-        Toolbar toolbar = host.activity().findViewById(R.id.toolbar);
-        MenuItem sorting = toolbar.getMenu().findItem(R.id.Sorting);
-        assertTrue(sorting.isVisible());
-        toolbar.getMenu().performIdentifierAction(R.id.Sorting, 0);
-        assertTrue(sorting.getSubMenu().findItem(id).isVisible());
-        sorting.getSubMenu().performIdentifierAction(id, 0);
-        host.settle(2000);
+        host.openTab("News");
     }
 
     private void assertOrder(String... titles) {
@@ -130,43 +104,5 @@ public class NewsTest {
         for (int i = 1; i < titles.length; i++) {
             assertTrue(texts.toString(), texts.indexOf(titles[i - 1]) >= 0 && texts.indexOf(titles[i - 1]) < texts.indexOf(titles[i]));
         }
-    }
-
-    /** The shown row of a list that holds this text. */
-    private View row(String text) {
-        View row = row(host.activity().getWindow().getDecorView(), text);
-        if (row == null) {
-            throw new AssertionError("no row \"" + text + "\" among " + host.texts(host.activity()));
-        }
-        return row;
-    }
-
-    private static View row(View view, String text) {
-        if (view.getParent() instanceof RecyclerView && holds(view, text) && view.getGlobalVisibleRect(new Rect())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = row(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static boolean holds(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString().trim())) {
-            return true;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (holds(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
     }
 }

@@ -56,12 +56,12 @@ public class AnswersTest {
             Forum.tapInRow(host, ANSWER, R.id.imageviewOption);
             host.click("Edit");
             host.settle(3000);
-            Forum.fill(host, R.id.editTextEnterQuestion, "Book it in the room's calendar.");
+            host.fill(R.id.editTextEnterQuestion, "Book it in the room's calendar.");
             host.click("Submit");
             host.settle(3000);
             assertEquals("Your answer has been updated.", host.newToast());
             assertTrue(host.texts(host.activity()).contains("Book it in the room's calendar."));
-            assertEquals(View.VISIBLE, Forum.inRow(host, "Book it in the room's calendar.", R.id.imageviewEditAns).getVisibility());
+            assertEquals(View.VISIBLE, host.row("Book it in the room's calendar.").findViewById(R.id.imageviewEditAns).getVisibility());
 
             Forum.tapInRow(host, "Book it in the room's calendar.", R.id.imageviewOption);
             host.click("Delete");
@@ -98,7 +98,7 @@ public class AnswersTest {
             host.settle(3000);
             assertTrue(host.texts(host.activity()).contains("Does it work for the third floor too?"));
             Forum.tapInRow(host, "Thanks, that worked.", R.id.imageviewUpVote);
-            assertEquals("2", Forum.<TextView>inRow(host, "Thanks, that worked.", R.id.textViewTotalUpVote).getText().toString());
+            assertEquals("2", host.row("Thanks, that worked.").<TextView>findViewById(R.id.textViewTotalUpVote).getText().toString());
             Forum.tapInRow(host, "Thanks, that worked.", R.id.imageviewUpVote);
             assertEquals("You have already upvoted this comment", host.newToast());
         } finally {
@@ -121,7 +121,7 @@ public class AnswersTest {
             Forum.tapInRow(host, ANSWER, R.id.imageviewOption);
             host.click("Edit");
             host.settle(3000);
-            Forum.fill(host, R.id.editTextEnterQuestion, " ");
+            host.fill(R.id.editTextEnterQuestion, " ");
             host.click("Submit");
             assertEquals("Please enter your answer", host.newToast());
             assertTrue(host.texts(host.activity()).contains("Edit answer"));

@@ -28,12 +28,12 @@ public class AskQuestionTest {
             host.click("Ask a new question");
             assertEquals("Add New Question", host.toolbarTitle(host.activity()));
 
-            Forum.fill(host, R.id.editTextEnterTitle, "Is there parking for visitors?");
-            Forum.fill(host, R.id.editTextEnterQuestion, "A client comes on Friday.");
-            Forum.fill(host, R.id.editTextEnterTag, "parking");
-            Forum.tap(host, R.id.imageviewAddTag);
-            Forum.fill(host, R.id.editTextEnterTag, "visitors");
-            Forum.tap(host, R.id.imageviewAddTag);
+            host.fill(R.id.editTextEnterTitle, "Is there parking for visitors?");
+            host.fill(R.id.editTextEnterQuestion, "A client comes on Friday.");
+            host.fill(R.id.editTextEnterTag, "parking");
+            host.tap(R.id.imageviewAddTag);
+            host.fill(R.id.editTextEnterTag, "visitors");
+            host.tap(R.id.imageviewAddTag);
             assertTrue(host.texts(host.activity()).containsAll(asList("#parking", "#visitors")));
             host.click("Submit");
             host.settle(3000);
@@ -54,18 +54,18 @@ public class AskQuestionTest {
             Forum.openQuestions(host, "raj.patel@acme.example");
             host.click("Ask a new question");
 
-            Forum.fill(host, R.id.editTextEnterQuestion, "A client comes on Friday.");
+            host.fill(R.id.editTextEnterQuestion, "A client comes on Friday.");
             host.click("Submit");
             assertTrue(host.texts(host.activity()).contains("Please enter title"));
             host.click("OK");
 
-            Forum.fill(host, R.id.editTextEnterTitle, "Is there parking for visitors?");
-            Forum.fill(host, R.id.editTextEnterQuestion, "  ");
+            host.fill(R.id.editTextEnterTitle, "Is there parking for visitors?");
+            host.fill(R.id.editTextEnterQuestion, "  ");
             host.click("Submit");
             assertTrue(host.texts(host.activity()).contains("Please enter your question"));
             host.click("OK");
 
-            Forum.tap(host, R.id.imageviewAddTag);
+            host.tap(R.id.imageviewAddTag);
             assertEquals("Please enter tag", host.newToast());
             assertTrue(host.activity() instanceof IsolatedActivity);
         } finally {
@@ -79,8 +79,8 @@ public class AskQuestionTest {
         try {
             Forum.openQuestions(host, "raj.patel@acme.example");
             host.click("Ask a new question");
-            Forum.fill(host, R.id.editTextEnterTitle, "Who runs the canteen?");
-            Forum.fill(host, R.id.editTextEnterQuestion, "The menu changed.");
+            host.fill(R.id.editTextEnterTitle, "Who runs the canteen?");
+            host.fill(R.id.editTextEnterQuestion, "The menu changed.");
             host.click("Hide my name");
             host.click("Submit");
             host.settle(3000);

@@ -55,14 +55,14 @@ public class QuestionDetailTest {
             host.click(ROOMS);
             host.settle(3000);
 
-            Forum.tap(host, R.id.imageviewUpVote);
+            host.tap(R.id.imageviewUpVote);
             assertEquals("2", ((TextView) host.activity().findViewById(R.id.textViewTotalUpVote)).getText().toString());
-            Forum.tap(host, R.id.imageviewUpVote);
+            host.tap(R.id.imageviewUpVote);
             assertTrue(host.texts(host.activity()).contains("You have already voted for this question."));
             host.click("OK");
 
             Forum.tapInRow(host, ANSWER, R.id.imageviewUpVote);
-            assertEquals("2", Forum.<TextView>inRow(host, ANSWER, R.id.textViewTotalUpVote).getText().toString());
+            assertEquals("2", host.row(ANSWER).<TextView>findViewById(R.id.textViewTotalUpVote).getText().toString());
             Forum.tapInRow(host, ANSWER, R.id.imageviewUpVote);
             assertTrue(host.texts(host.activity()).contains("You have already voted for this answer."));
         } finally {
@@ -80,12 +80,12 @@ public class QuestionDetailTest {
             // The thread is closed: no answering.
             assertFalse(host.texts(host.activity()).contains("Answer"));
 
-            Forum.tap(host, R.id.checkBox);
+            host.tap(R.id.checkBox);
             host.back();
             host.settle(3000);
 
             // Back home, the tab loads the list again from the server.
-            assertTrue(Forum.<AppCompatCheckBox>inRow(host, "Can I carry over holidays?", R.id.checkBox).isChecked());
+            assertTrue(host.row("Can I carry over holidays?").<AppCompatCheckBox>findViewById(R.id.checkBox).isChecked());
         } finally {
             host.stop();
         }

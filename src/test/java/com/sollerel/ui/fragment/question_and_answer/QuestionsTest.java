@@ -56,7 +56,7 @@ public class QuestionsTest {
             Forum.tapInRow(host, BIKES, R.id.checkBox);
             Forum.pullQuestions(host);
             // The server kept the bookmark: the list loaded again shows it.
-            assertTrue(Forum.<AppCompatCheckBox>inRow(host, BIKES, R.id.checkBox).isChecked());
+            assertTrue(host.row(BIKES).<AppCompatCheckBox>findViewById(R.id.checkBox).isChecked());
         } finally {
             host.stop();
         }

@@ -9,8 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
-import android.support.v4.view.GravityCompat;
-import android.support.v4.widget.DrawerLayout;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -70,8 +68,7 @@ public class ProfileTest {
             host.click("OK");
             assertTrue(host.runUntil(() -> host.activity() instanceof HomeActivity, 3000));
 
-            ((DrawerLayout) host.activity().findViewById(R.id.drawer_layout)).openDrawer(GravityCompat.START, false);
-            host.run(200);
+            host.drawer(R.id.textViewProfile);
             host.click("Profile");
             Activity again = profileScreen(host);
             assertTrue(host.texts(again).containsAll(List.of("+355", "69 123 4567")));
