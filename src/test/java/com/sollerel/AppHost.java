@@ -12,6 +12,7 @@ import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.provider.Settings;
+import android.support.design.widget.TabLayout;
 import android.support.v7.widget.Toolbar;
 import android.view.Gravity;
 import android.view.View;
@@ -134,15 +135,25 @@ public final class AppHost {
         run(500);
     }
 
-    /** Taps the first view of this id in sight, in dialogs first, and lets the screen settle. */
+    /** Scrolls the first view of this id shown, in dialogs first, into sight, taps it and lets the screen settle. */
     public void tap(int id) {
-        shown(id).performClick();
+        View view = null;
+        for (Iterator<View> windows = windows().iterator(); view == null && windows.hasNext(); ) {
+            view = withId(windows.next(), id, false);
+        }
+        if (view == null) {
+            throw new AssertionError("no view " + id + " among " + texts(activity()));
+        }
+        bringIntoSight(view).performClick();
         settle(3000);
     }
 
     /** Scrolls the screen until the view with this text shows, as the user's finger does; gives it. */
     public View scrollTo(String text) {
-        View view = find(text);
+        return bringIntoSight(find(text));
+    }
+
+    private View bringIntoSight(View view) {
         view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
         run(200);
         return view;
@@ -210,9 +221,18 @@ public final class AppHost {
         throw new AssertionError("no field " + id + " among " + texts(activity()));
     }
 
-    /** Taps a tab and lets its page slide in, as the screen draws it. */
+    /** Taps the tab with this name (the tab strip scrolled to it) and lets its page slide in, as the screen draws it. */
     public void openTab(String name) {
-        click(name);
+        runUntil(() -> first(activity().getWindow().getDecorView(), TabLayout.class) != null, 5000);
+        TabLayout tabs = first(activity().getWindow().getDecorView(), TabLayout.class);
+        TabLayout.Tab tab = null;
+        for (int i = 0; tab == null && tabs != null && i < tabs.getTabCount(); i++) {
+            tab = name.contentEquals(tabs.getTabAt(i).getText()) ? tabs.getTabAt(i) : null;
+        }
+        if (tab == null) {
+            throw new AssertionError("no tab \"" + name + "\" among " + texts(activity()));
+        }
+        tab.select();
         run(1000);
         settle(5000);
     }

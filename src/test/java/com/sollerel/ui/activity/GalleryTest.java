@@ -39,7 +39,7 @@ public class GalleryTest {
             host.settle(5000);
             shadowOf(host.activity()).clickMenuItem(R.id.CreateNew);
             host.settle(3000);
-            AddSectionTest.tap(host, R.id.btn_add_image);
+            host.tap(R.id.btn_add_image);
             host.click("Upload from Sollerel");
             host.settle(3000);
             host.settle(5000);
@@ -65,7 +65,7 @@ public class GalleryTest {
 
             ((EditText) host.activity().findViewById(R.id.ed_text_title)).setText("Team lunches");
             ((EditText) host.activity().findViewById(R.id.ed_text_details)).setText("Every other Friday.");
-            AddSectionTest.tap(host, R.id.btn_post);
+            host.tap(R.id.btn_post);
             host.click("Ignore");
             host.settle(5000);
             assertEquals("Section added", host.newToast());

@@ -7,7 +7,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.net.Uri;
-import android.support.design.widget.TabLayout;
 import android.view.View;
 
 import com.sollerel.AppHost;
@@ -115,7 +114,7 @@ public class ShareTest {
         try {
             host.login("raj.patel@acme.example");
             host.click("Remind me later");
-            tab(host, "Top Speak");
+            host.openTab("Top Speak");
             assertTrue(host.runUntil(() -> host.texts(host.activity()).contains("Staff handbook"), 5000));
             View row = host.find("Staff handbook");
             while (!row.isLongClickable()) {
@@ -135,7 +134,7 @@ public class ShareTest {
 
     /** Opens the tab, taps the item, shares it from its page and goes back home; gives the link. */
     private static String shareFromTab(AppHost host, String tab, String item) {
-        tab(host, tab);
+        host.openTab(tab);
         assertTrue(host.texts(host.activity()).toString(), host.runUntil(() -> host.texts(host.activity()).contains(item), 5000));
         host.click(item);
         assertTrue(host.runUntil(() -> host.activity() instanceof IsolatedActivity, 5000));
@@ -145,19 +144,6 @@ public class ShareTest {
         host.back();
         assertTrue(host.runUntil(() -> host.activity() instanceof HomeActivity, 3000));
         return link;
-    }
-
-    /** Taps a home tab; the pager slides to it as the screen is drawn. */
-    private static void tab(AppHost host, String name) {
-        assertTrue(host.runUntil(() -> host.activity().findViewById(R.id.tablayout) != null && host.activity().findViewById(R.id.tablayout).isShown(), 5000));
-        TabLayout tabs = host.activity().findViewById(R.id.tablayout);
-        for (int i = 0; i < tabs.getTabCount(); i++) {
-            if (name.contentEquals(tabs.getTabAt(i).getText())) {
-                tabs.getTabAt(i).select();
-            }
-        }
-        host.run(1000);
-        host.settle(3000);
     }
 
     /** The text share that went to the chooser, last. */

@@ -2,7 +2,6 @@ package com.sollerel.ui.activity;
 
 import static org.junit.Assert.assertTrue;
 
-import android.support.design.widget.TabLayout;
 import android.support.v7.widget.Toolbar;
 import android.widget.TextView;
 
@@ -52,11 +51,7 @@ public class TextSizeTest {
         try {
             host.login("raj.patel@acme.example");
             host.click("Remind me later");
-            TabLayout tabs = host.activity().findViewById(R.id.tablayout);
-            tabs.getTabAt(4).select();
-            // The pager slides to the tab as the screen is drawn.
-            host.run(1000);
-            host.settle(2000);
+            host.openTab("Q&A");
             host.click("Where are the bike racks?");
             assertTrue(host.runUntil(() -> host.activity() instanceof IsolatedActivity, 3000));
             float medium = size(host, "I start cycling to work next week.");

@@ -58,7 +58,7 @@ public class BookmarksTest {
         AppHost host = AppHost.start();
         try {
             openBookmarks(host, "raj.patel@acme.example");
-            Forum.tab(host, 1);
+            host.openTab("Bookmarked Questions");
             assertEquals("1", count(host));
             host.click("How do I book a meeting room?");
             host.settle(3000);
@@ -66,7 +66,7 @@ public class BookmarksTest {
 
             host.back();
             host.settle(3000);
-            Forum.tab(host, 2);
+            host.openTab("Top Speak");
             assertTrue(host.texts(host.activity()).containsAll(asList("Bookmarked Top Speaks", "Town hall, April")));
         } finally {
             host.stop();
@@ -79,7 +79,7 @@ public class BookmarksTest {
         try {
             openBookmarks(host, "lena.ortiz@acme.example");
             assertEquals("00", count(host));
-            Forum.tab(host, 1);
+            host.openTab("Bookmarked Questions");
             assertEquals("0", count(host));
             assertTrue(host.activity() instanceof IsolatedActivity);
         } finally {

@@ -27,16 +27,8 @@ import org.robolectric.RuntimeEnvironment;
 public class AddSectionTest {
 
     static void fill(AppHost host, String title, String details) {
-        ((EditText) host.activity().findViewById(R.id.ed_text_title)).setText(title);
-        ((EditText) host.activity().findViewById(R.id.ed_text_details)).setText(details);
-    }
-
-
-
-    /** Taps a view of the screen by its id, shown or scrolled away. */
-    public static void tap(AppHost host, int id) {
-        host.activity().findViewById(id).performClick();
-        host.settle(3000);
+        host.fill(R.id.ed_text_title, title);
+        host.fill(R.id.ed_text_details, details);
     }
 
     /** Scrolls the list shown to its last row. */
@@ -63,7 +55,7 @@ public class AddSectionTest {
             assertEquals("Add new section", host.toolbarTitle(host.activity()));
             fill(host, "Coffee corner", "Fresh beans every Monday.");
 
-            tap(host, R.id.btn_add_image);
+            host.tap(R.id.btn_add_image);
             host.click("Upload from phone");
             host.settle(3000);
             host.click("Gallery");
@@ -76,11 +68,11 @@ public class AddSectionTest {
             host.settle(3000);
 
             shadowOf(host.activity().getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
-            tap(host, R.id.btn_add_documents);
+            host.tap(R.id.btn_add_documents);
             pick(host, "content://docs.example/files/menu.pdf", "%PDF-1.4 menu".getBytes());
             assertEquals(1, ((RecyclerView) host.activity().findViewById(R.id.recycler_documents)).getAdapter().getItemCount());
 
-            tap(host, R.id.btn_post);
+            host.tap(R.id.btn_post);
             host.settle(5000);
             assertEquals("Who we are", host.toolbarTitle(host.activity()));
             showLast(host);
@@ -100,7 +92,7 @@ public class AddSectionTest {
             shadowOf(host.activity()).clickMenuItem(R.id.CreateNew);
             host.settle(3000);
             fill(host, "Our offices", "Four cities, one team.");
-            tap(host, R.id.btn_add_image);
+            host.tap(R.id.btn_add_image);
             host.click("Upload from Sollerel");
             host.settle(3000);
             // The gallery opens on its chapter images.
@@ -108,9 +100,9 @@ public class AddSectionTest {
             grid.getLayoutManager().findViewByPosition(0).findViewById(R.id.iv_thumb).performClick();
             host.settle(3000);
             shadowOf(host.activity().getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
-            tap(host, R.id.btn_add_documents);
+            host.tap(R.id.btn_add_documents);
             pick(host, "content://docs.example/files/offices.pdf", "%PDF-1.4 offices".getBytes());
-            tap(host, R.id.btn_post);
+            host.tap(R.id.btn_post);
             assertEquals("Section added", host.newToast());
             showLast(host);
             assertTrue(host.texts(host.activity()).toString(), host.texts(host.activity()).contains("Our offices"));
@@ -126,7 +118,7 @@ public class AddSectionTest {
             shadowOf(host.activity()).clickMenuItem(R.id.EditArticle);
             host.settle(5000);
             ((EditText) host.activity().findViewById(R.id.ed_text_title)).setText("Tea");
-            tap(host, R.id.btn_post);
+            host.tap(R.id.btn_post);
             assertEquals("Please enter a title", String.valueOf(((EditText) host.activity().findViewById(R.id.ed_text_title)).getError()));
 
             host.back();
@@ -135,7 +127,7 @@ public class AddSectionTest {
             shadowOf(host.activity()).clickMenuItem(R.id.CreateNew);
             host.settle(3000);
             fill(host, "Tea time", "Green and black.");
-            tap(host, R.id.btn_post);
+            host.tap(R.id.btn_post);
             assertEquals("Please select an image", host.newToast());
         } finally {
             host.stop();
@@ -151,7 +143,7 @@ public class AddSectionTest {
             assertEquals("Update section", host.toolbarTitle(host.activity()));
             assertEquals("Our values", ((EditText) host.activity().findViewById(R.id.ed_text_title)).getText().toString());
             ((EditText) host.activity().findViewById(R.id.ed_text_title)).setText("Our shared values");
-            tap(host, R.id.btn_post);
+            host.tap(R.id.btn_post);
             host.settle(5000);
             assertEquals("Section added", host.newToast());
             host.back();

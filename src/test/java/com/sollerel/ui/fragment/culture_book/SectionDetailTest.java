@@ -38,11 +38,6 @@ public class SectionDetailTest {
         return host;
     }
 
-    static void tap(AppHost host, int id) {
-        host.activity().findViewById(id).performClick();
-        host.settle(3000);
-    }
-
     private static String text(AppHost host, int id) {
         return ((TextView) host.activity().findViewById(id)).getText().toString();
     }
@@ -61,19 +56,19 @@ public class SectionDetailTest {
             WebView page = host.activity().findViewById(R.id.webViewDescription);
             assertTrue(shadowOf(page).getLastLoadData().data.contains("<p>Acme Works started in 1998 with three people and one workbench."));
 
-            tap(host, R.id.textViewTotalComment);
+            host.tap(R.id.textViewTotalComment);
             assertTrue(host.texts(host.activity()).contains("Great to read where we come from."));
-            tap(host, R.id.textViewTotalComment);
+            host.tap(R.id.textViewTotalComment);
 
-            tap(host, R.id.btn_pull);
+            host.tap(R.id.btn_pull);
             List<String> texts = host.texts(host.activity());
             assertTrue(texts.toString(), texts.contains("our_story.pdf") && texts.contains("welcome_message.wav"));
-            tap(host, R.id.btn_pull);
+            host.tap(R.id.btn_pull);
 
             shadowOf(host.activity()).clickMenuItem(R.id.Search);
             host.run(200);
             assertTrue(host.activity().findViewById(R.id.linearLayoutSearch).isShown());
-            tap(host, R.id.imageViewClose);
+            host.tap(R.id.imageViewClose);
             assertFalse(host.activity().findViewById(R.id.linearLayoutSearch).isShown());
         } finally {
             host.stop();
@@ -84,13 +79,13 @@ public class SectionDetailTest {
     public void likeAndUnlikeInTheDetailChangeTheCounts() {
         AppHost host = openSection("ann.baker@acme.example", "Who we are", "Our story");
         try {
-            tap(host, R.id.RadioButtonLike);
+            host.tap(R.id.RadioButtonLike);
             assertEquals("3", text(host, R.id.RadioButtonLike));
-            tap(host, R.id.RadioButtonUnlike);
+            host.tap(R.id.RadioButtonUnlike);
             assertEquals("2", text(host, R.id.RadioButtonLike));
             assertEquals("1", text(host, R.id.RadioButtonUnlike));
             // The same vote again takes it back.
-            tap(host, R.id.RadioButtonUnlike);
+            host.tap(R.id.RadioButtonUnlike);
             assertEquals("0", text(host, R.id.RadioButtonUnlike));
 
             host.back();
@@ -108,7 +103,7 @@ public class SectionDetailTest {
     public void aCommentAddedInTheSheetShows() {
         AppHost host = openSection("raj.patel@acme.example", "Who we are", "Our story");
         try {
-            tap(host, R.id.buttonAddComment);
+            host.tap(R.id.buttonAddComment);
             host.click("Post");
             assertEquals("Please enter comment", host.newToast());
 
@@ -117,7 +112,7 @@ public class SectionDetailTest {
             host.click("Post");
             host.settle(3000);
             assertEquals("3", text(host, R.id.textViewTotalComment));
-            tap(host, R.id.textViewTotalComment);
+            host.tap(R.id.textViewTotalComment);
             ((RecyclerView) host.activity().findViewById(R.id.recycler_comments)).scrollToPosition(2);
             host.settle(2000);
             assertTrue(host.texts(host.activity()).contains("Proud to be here."));
@@ -131,7 +126,7 @@ public class SectionDetailTest {
         AppHost host = openSection("raj.patel@acme.example", "Working here", "Career coaching programme");
         try {
             assertFalse(host.activity().findViewById(R.id.webViewDescription).isShown());
-            tap(host, R.id.buttonKnowMore);
+            host.tap(R.id.buttonKnowMore);
             assertTrue(host.texts(host.activity()).contains("Thank you. Your request has been submitted."));
             host.click("Close");
             host.settle(3000);
@@ -145,7 +140,7 @@ public class SectionDetailTest {
     public void attachmentsOpenRemotelyInThePlayerAndFromTheirDownloadedCopy() {
         AppHost host = openSection("ann.baker@acme.example", "Who we are", "Our story");
         try {
-            tap(host, R.id.btn_pull);
+            host.tap(R.id.btn_pull);
             host.click("our_story.pdf");
             Intent chooser = host.outside.get(host.outside.size() - 1);
             Intent view = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
@@ -192,7 +187,7 @@ public class SectionDetailTest {
         SectionsTest.rows("sections").get(2).getAsJsonArray("attachments").add("50");
         AppHost host = openSection("ann.baker@acme.example", "Who we are", "Leadership team");
         try {
-            tap(host, R.id.btn_pull);
+            host.tap(R.id.btn_pull);
             shadowOf(host.activity().getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
             RecyclerView files = host.activity().findViewById(R.id.recycler_attachments);
             files.getChildAt(0).findViewById(R.id.btn_download).performClick();

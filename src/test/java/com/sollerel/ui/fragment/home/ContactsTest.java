@@ -101,12 +101,10 @@ public class ContactsTest {
     private static Activity contacts(AppHost host) {
         Activity home = host.login("ann.baker@acme.example");
         host.click("Remind me later");
-        host.click("Contacts");
-        host.run(1000);
+        host.openTab("Contacts");
         assertTrue(host.runUntil(() -> shown(host, home).size() == STAFF.size(), 5000));
         return home;
     }
-
 
     private static List<String> shown(AppHost host, Activity home) {
         List<String> names = new ArrayList<>();

@@ -2,7 +2,6 @@ package com.sollerel.ui.fragment.question_and_answer;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
@@ -15,9 +14,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The user's steps in the Q&A forum and the bookmarks that AppHost has no words for: a tab of a
- * pager, the pull of a list, the sort menu and a tap in a row. Shared by the forum and bookmark
- * tests.
+ * The user's steps in the Q&A forum and the bookmarks that AppHost has no words for: the pull of
+ * a list, the sort menu and a tap in a row. Shared by the forum and bookmark tests.
  */
 public final class Forum {
 
@@ -28,15 +26,7 @@ public final class Forum {
     public static void openQuestions(AppHost host, String email) {
         host.login(email);
         host.click("Remind me later");
-        tab(host, 4);
-    }
-
-    /** Taps a tab of the pager on screen (the tab strip scrolled to it) and lets its page slide in, as the screen draws it. */
-    public static void tab(AppHost host, int position) {
-        TabLayout tabs = host.shown(R.id.tablayout);
-        tabs.getTabAt(position).select();
-        host.run(1000);
-        host.settle(5000);
+        host.openTab("Q&A");
     }
 
     /** Pulls the question list down: its refresh layout calls the list's refresh. */

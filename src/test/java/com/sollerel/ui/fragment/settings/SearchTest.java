@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.support.design.widget.TabLayout;
-import android.support.v7.widget.Toolbar;
 import android.view.inputmethod.EditorInfo;
 
 import com.sollerel.AppHost;
@@ -67,15 +65,8 @@ public class SearchTest {
 
     /** Opens a home tab, its Search from the menu, and searches with the keyboard's search key. */
     private static void search(AppHost host, String tab, String text) {
-        assertTrue(host.runUntil(() -> host.activity().findViewById(R.id.tablayout) != null && host.activity().findViewById(R.id.tablayout).isShown(), 5000));
-        TabLayout tabs = host.activity().findViewById(R.id.tablayout);
-        for (int i = 0; i < tabs.getTabCount(); i++) {
-            if (tab.contentEquals(tabs.getTabAt(i).getText())) {
-                tabs.getTabAt(i).select();
-            }
-        }
-        host.settle(2000);
-        host.activity().<Toolbar>findViewById(R.id.toolbar).getMenu().performIdentifierAction(R.id.Search, 0);
+        host.openTab(tab);
+        host.menu(R.id.Search);
         assertTrue(host.runUntil(() -> host.activity() instanceof IsolatedActivity && "Search".equals(host.toolbarTitle(host.activity())), 3000));
         host.type(text, EditorInfo.IME_ACTION_SEARCH);
     }
