@@ -69,6 +69,7 @@ final class BookmarkApi {
             data.add(type.equals("section") ? Render.sectionSummary(req, row)
                     : type.equals("questions") ? Render.question(req, row) : Render.topSpeak(req, row));
         }
-        return Reply.list(data, data.size() == 0, "No bookmarks yet.");
+        // The top-speak tab reads code 1 with an empty list when none is left.
+        return type.equals("top_speak") ? Reply.ok("Success", data) : Reply.list(data, data.size() == 0, "No bookmarks yet.");
     }
 }

@@ -69,6 +69,10 @@ final class CultureBookApi {
         for (JsonObject chapter : req.store.where("chapters", "company_id", req.companyId())) {
             data.add(Render.chapter(req, chapter));
         }
+        if (req.mayPost()) {
+            // The app opens the add-chapter page from the chapter with id "007".
+            data.add(Store.row("id", "007", "title", "Add chapter", "image", req.store.media("icons/menu_culture_book.png"), "views", "0"));
+        }
         return Reply.list(data, data.size() == 0, "No chapters found.");
     }
 
@@ -327,7 +331,11 @@ final class CultureBookApi {
         if (req.p("title").isEmpty()) {
             return Reply.error("Please enter a title.");
         }
+        // The app sends no image type: a chapter gallery image, or a picture uploaded from the phone.
         String image = imagePath(req, req.p("image"), "1", "chapter");
+        if (image == null) {
+            image = imagePath(req, req.p("image"), "2", "section");
+        }
         req.store.insert("chapters", Store.row("company_id", req.companyId(), "title", req.p("title"), "image", image == null ? "" : image));
         return Reply.ok("The chapter has been added.", null);
     }

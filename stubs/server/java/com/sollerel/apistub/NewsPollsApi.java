@@ -52,6 +52,12 @@ final class NewsPollsApi {
         return rows;
     }
 
+    /** A list row: its description as plain text, the HTML tags stripped (details keep them). */
+    private static JsonObject plain(JsonObject row) {
+        row.addProperty("description", s(row, "description").replaceAll("<[^>]*>", ""));
+        return row;
+    }
+
     private static JsonObject own(Req req, String table, String id) {
         JsonObject row = req.store.find(table, id);
         return row != null && s(row, "company_id").equals(req.companyId()) ? row : null;
@@ -60,9 +66,9 @@ final class NewsPollsApi {
     private static Reply newsList(Req req, String search) {
         JsonArray data = new JsonArray();
         for (JsonObject news : newestFirst(req, "news", search)) {
-            data.add(Render.news(req, news));
+            data.add(plain(Render.news(req, news)));
         }
-        return Reply.list(data, data.size() == 0, search.isEmpty() ? "No news yet." : "No results found.");
+        return Reply.search(data, data.size() == 0, search, "No news yet.");
     }
 
     private static Reply getNews(Req req) {
@@ -120,9 +126,9 @@ final class NewsPollsApi {
     private static Reply pollsList(Req req, String search) {
         JsonArray data = new JsonArray();
         for (JsonObject poll : newestFirst(req, "polls", search)) {
-            data.add(Render.pollSummary(req, poll));
+            data.add(plain(Render.pollSummary(req, poll)));
         }
-        return Reply.list(data, data.size() == 0, search.isEmpty() ? "No polls yet." : "No results found.");
+        return Reply.search(data, data.size() == 0, search, "No polls yet.");
     }
 
     private static Reply getPoll(Req req) {

@@ -38,6 +38,11 @@ final class Reply {
         return empty ? new Reply(NO_DATA, emptyMessage, data) : new Reply(OK, "Success", data);
     }
 
+    /** A search: code 1 with the matching list, empty when nothing matches; no text lists all. */
+    static Reply search(JsonElement data, boolean empty, String search, String emptyMessage) {
+        return search.isEmpty() ? list(data, empty, emptyMessage) : ok("Success", data);
+    }
+
     static Reply error(String message) {
         return new Reply(ERROR, message, null);
     }

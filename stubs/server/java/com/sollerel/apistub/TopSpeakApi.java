@@ -24,7 +24,7 @@ final class TopSpeakApi {
         for (JsonObject item : NewsPollsApi.newestFirst(req, "top_speak", search)) {
             data.add(Render.topSpeak(req, item));
         }
-        return Reply.list(data, data.size() == 0, search.isEmpty() ? "Nothing posted yet." : "No results found.");
+        return Reply.search(data, data.size() == 0, search, "Nothing posted yet.");
     }
 
     private static Reply add(Req req) {

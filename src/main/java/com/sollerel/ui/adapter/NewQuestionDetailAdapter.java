@@ -132,14 +132,17 @@ public class NewQuestionDetailAdapter extends RecyclerView.Adapter<RecyclerView.
             }
         });
 
-        viewHolderItem.containerAnswer.setOnClickListener(new View.OnClickListener() {
+        // "View all comments" opens the answer with all its comments, as tapping the answer does.
+        View.OnClickListener openAnswer = new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Reports the holder's current adapter position, which is -1 (NO_POSITION) while
                 // the row is being removed or laid out.
                 voteAnswer.onAnswerClicked(holder.getAdapterPosition());
             }
-        });
+        };
+        viewHolderItem.containerAnswer.setOnClickListener(openAnswer);
+        viewHolderItem.txLoadMoreComments.setOnClickListener(openAnswer);
 
         viewHolderItem.imageviewOption.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -8,12 +8,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 
 import com.sollerel.AppHost;
 import com.sollerel.R;
+import com.sollerel.apistub.ApiServer;
 import com.sollerel.ui.fragment.auth.LoginFragment;
 import com.sollerel.ui.fragment.auth.SplashFragment;
 
@@ -106,7 +108,7 @@ public class AuthenticationActivityTest {
     }
 
     @Test
-    public void aSignedInUserIsSignedInAgainAtStartAndGoesHomeOfflineToo() {
+    public void aSignedInUserIsSignedInAgainAtStartGoesHomeOfflineAndToLoginWhenTheServerIsAway() {
         AppHost host = AppHost.start();
         try {
             Activity first = host.login("ann.baker@acme.example");
@@ -118,12 +120,21 @@ public class AuthenticationActivityTest {
             host.settle(5000);
 
             ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+            NetworkInfo network = connectivity.getActiveNetworkInfo();
             shadowOf(connectivity).setActiveNetworkInfo(null);
             Activity online = host.activity();
             host.newToast();
             host.launch();
             assertTrue(host.runUntil(() -> host.activity() instanceof HomeActivity && host.activity() != online, 1000));
             assertEquals("Network not available", host.newToast());
+
+            // Online, but the sign-in again fails: the login screen opens.
+            host.settle(3000);
+            shadowOf(connectivity).setActiveNetworkInfo(network);
+            ApiServer.stop();
+            host.launch();
+            assertTrue(host.runUntil(() -> host.activity() instanceof AuthenticationActivity
+                    && ((AuthenticationActivity) host.activity()).getCurrentFragment() instanceof LoginFragment, 5000));
         } finally {
             host.stop();
         }

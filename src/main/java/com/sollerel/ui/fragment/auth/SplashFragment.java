@@ -145,6 +145,7 @@ public class SplashFragment extends BaseFragment<LoginPresenter, LoginView> impl
 
     @Override
     public void onError(Throwable throwable) {
-
+        // The silent re-login failed: the login screen opens, as on a start without a login.
+        presenter.openLogin();
     }
 }

@@ -120,7 +120,7 @@ public class MostAndRecentlyViewedFragment extends BaseFragment<MostAndRecentlyP
             public void onItemClicked(RecyclerView recyclerView, int position, View v) {
                 // Ignores clicks on positions the list no longer holds.
                 if (chapterLists.size() > position) {
-                    presenter.openArticleDetail(chapterLists.get(position).getId(), chapterLists.get(position).getChapterId());
+                    presenter.openArticleDetail(chapterLists.get(position).getId(), chapterLists.get(position).getChapterId(), chapterLists.get(position).getContainsHtml());
                 }
             }
         });

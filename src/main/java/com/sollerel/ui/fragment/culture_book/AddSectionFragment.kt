@@ -60,6 +60,8 @@ class AddSectionFragment : BaseFragment<AddSectionPresenter, AddSectionView>(), 
     var edDescription: EditText? = null
     var isPhoneGalleryImageSelected = false
     private var isUpdate = false
+    // The culture book's add-chapter tile opens this page with "type" 2: a title and an image.
+    private var isChapter = false
     var chapterIdReceived: String? = null
     var imageDataHolder: ImageDataHolder? = null
     var galleryImagePath: String? = null
@@ -83,7 +85,7 @@ class AddSectionFragment : BaseFragment<AddSectionPresenter, AddSectionView>(), 
 
     override fun bindData() {
         // Nothing is bound without arguments. Both modes read "chapter_id", and update mode also
-        // reads "section_id".
+        // reads "section_id"; add mode with "type" 2 adds a chapter instead.
         if (arguments != null) {
             user = session.user //loggedin user obj
             toolbar.showToolbar(true)
@@ -110,6 +112,13 @@ class AddSectionFragment : BaseFragment<AddSectionPresenter, AddSectionView>(), 
                 btnPostCreate?.text = getString(R.string.add_new_section)
                 toolbar.setToolbarTitle(getString(R.string.add_new_section))
                 presenter.chapterId = arguments?.getString("chapter_id")
+                isChapter = args.getInt("type") == 2
+                if (isChapter) {
+                    edDescription?.visibility = View.GONE
+                    listOf(icAttachment, txAttachFiles, btnAddFiles, recyclerFiles).forEach { it?.visibility = View.GONE }
+                    btnPostCreate?.text = getString(R.string.add_new_chapter)
+                    toolbar.setToolbarTitle(getString(R.string.add_new_chapter))
+                }
             }
 
             //show dialog options to select image from
@@ -135,7 +144,9 @@ class AddSectionFragment : BaseFragment<AddSectionPresenter, AddSectionView>(), 
                             showToast(getString(R.string.provide_image))
                             return@setOnClickListener
                         }
-                        if (attachmentsList.isNotEmpty()) {
+                        if (isChapter) {
+                            addChapter(imageDataHolder!!.imageName)
+                        } else if (attachmentsList.isNotEmpty()) {
                             presenter.uploadAllDocuments(imageDataHolder!!.imageName, attachmentsList)
                         } else {
                             //show attachment warning
@@ -404,6 +415,7 @@ class AddSectionFragment : BaseFragment<AddSectionPresenter, AddSectionView>(), 
 
     //phone gallery image upload complete then go for REMOTE
     override fun onImageUploadComplete(imageName: String) {
+        if (isChapter) return addChapter(imageName)
         val details = edDescription?.text.toString()
         // With a blank description nothing is posted after the image upload, and no message is
         // shown.
@@ -421,6 +433,10 @@ class AddSectionFragment : BaseFragment<AddSectionPresenter, AddSectionView>(), 
                 sectionType = imageDataHolder.typeCode,
                 attachments = "")
 
+    }
+
+    private fun addChapter(imageName: String) {
+        presenter.addChapter(session.user.companyId, edTitle?.text.toString(), imageName)
     }
 
     private fun onAttachFileSelected() {

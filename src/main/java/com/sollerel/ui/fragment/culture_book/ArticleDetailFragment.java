@@ -184,14 +184,14 @@ public class ArticleDetailFragment extends BaseFragment<ArticleDetailPresenter, 
             chapterId = getArguments().getString("chapter_id");
             sectionId = getArguments().getString("section_id");
             containsHtml = getArguments().getBoolean("contains_html");
-            String data = MyDBHandler.getInstance().getChapterDetails(sectionId);
-            fillData(ParsingHelper.getInstance().sectionDataParsing(data));
-
-            presenter.callgetSectionDetails(sectionId, chapterId, user.getCompanyId());
             toolbar.showToolbar(true);
             toolbar.showBackButton(true);
             toolbar.setToolbarColor(R.color.colorRed);
             toolbar.setToolbarTitle("");
+            String data = MyDBHandler.getInstance().getChapterDetails(sectionId);
+            fillData(ParsingHelper.getInstance().sectionDataParsing(data));
+
+            presenter.callgetSectionDetails(sectionId, chapterId, user.getCompanyId());
             prefs = new Preferences(getActivity());
 
             setHasOptionsMenu(true);

@@ -123,8 +123,9 @@ class AddNewsFragment : BaseFragment<AddNewsPresenter, AddNewsView>(),
             galleryImagePath ?: "",
             Common.GALLERY_NEWS
         )
-        // Resetting the flag and path stops a second Post tap from uploading the same file again.
-        // The local holder does not replace imageDataHolder.
+        // Resetting the flag and path stops a second Post tap from uploading the same file again;
+        // the uploaded picture stays on the form as imageDataHolder, so that tap posts it.
+        imageDataHolder = holder
         isPhoneGalleryImageSelected = false
         galleryImagePath = null
         presenter.doPosting(

@@ -114,12 +114,11 @@ class AddPollFragment : BaseFragment<AddPollPresenter, AddPollView>(),
     }
 
     override fun onImageUploadComplete(imageName: String) {
-        // The holder is local, so imageDataHolder is left unchanged; only its name and
-        // Common.GALLERY_POLLS type reach submitPoll, so the empty-path fallback never matters
-        // here.
+        // The uploaded picture becomes imageDataHolder, with the Common.GALLERY_POLLS type.
         val holder = ImageDataHolder(imageName, galleryImagePath ?: "", Common.GALLERY_POLLS)
+        imageDataHolder = holder
         // Clearing the flag and path means a later submit will not upload the same phone image
-        // again.
+        // again; it posts imageDataHolder.
         isPhoneGalleryImageSelected = false
         galleryImagePath = null
         // The question and details are read when the upload finishes, so edits made during the

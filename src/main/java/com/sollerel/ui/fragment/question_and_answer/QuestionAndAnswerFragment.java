@@ -380,12 +380,12 @@ public class QuestionAndAnswerFragment
     }
 
     /**
-     * Orders by getIsClose in reverse natural order.
+     * Orders by getIsClose in natural order, so open threads ("no") come before closed ones ("yes").
      */
     public class ActiveSorted implements Comparator<QuestionAndAnswer> {
         @Override
         public int compare(QuestionAndAnswer model, QuestionAndAnswer model2) {
-            return model2.getIsClose().compareTo(model.getIsClose());
+            return model.getIsClose().compareTo(model2.getIsClose());
         }
     }
 

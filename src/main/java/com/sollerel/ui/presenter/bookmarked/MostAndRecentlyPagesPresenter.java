@@ -86,12 +86,13 @@ public class MostAndRecentlyPagesPresenter extends BasePresenter<MostAndRecently
 
     /**
      * Opens the article detail page in its own activity and passes both ids under the keys
-     * section_id and chapter_id.
+     * section_id and chapter_id, and whether the section holds HTML, as ArticlePresenter does.
      */
-    public void openArticleDetail(String section_id, String chapter_id) {
+    public void openArticleDetail(String section_id, String chapter_id, boolean containsHtml) {
         Bundle bundle = new Bundle();
         bundle.putString("section_id",section_id);
         bundle.putString("chapter_id",chapter_id);
+        bundle.putBoolean("contains_html", containsHtml);
         navigator.startIsolatedActivity()
                 .setPage(AppNavigator.Pages.ARTICLE_DETAIL)
                 .addBundle(bundle)

@@ -126,7 +126,7 @@ internal constructor() : BasePresenter<AddSectionView>() {
     }
 
     // Uploads the image alone with flag 1. If attachments are given, the documents upload next,
-    // and the view hears once both are done.
+    // and the view hears once both are done. The loader is hidden on both success and error.
     fun uploadSectionImage(imagePath: String, attachmentsArray: ArrayList<AttachmentFileInfo>? = null) {
         this.view.showLoader()
         var fileList = ArrayList<String>()
@@ -134,6 +134,7 @@ internal constructor() : BasePresenter<AddSectionView>() {
         authenticationRepository.uploadSectionMedia(1, fileList)
                 .subscribe(object : SubscribeWithView<ResponseEntity<ArrayList<String>>>(view) {
                     override fun onSuccess(t: ResponseEntity<ArrayList<String>>) {
+                        view.hideLoader()
                         // An empty result list counts as failure. Only the first returned name is
                         // used.
                         if (t.responseCode == 1 && t.data != null && t.data!!.isNotEmpty()) {
@@ -147,8 +148,29 @@ internal constructor() : BasePresenter<AddSectionView>() {
                     }
 
                     override fun onError(e: Throwable) {
+                        view.hideLoader()
                         super.onError(e)
                         e.printStackTrace()
+                    }
+                })
+    }
+
+    // Adds a chapter with the culture book's user type "1"; on code 1 the server's message shows
+    // and the screen goes back. A refusal shows its message.
+    fun addChapter(userId: String, title: String, imageName: String) {
+        this.view.showLoader()
+        homeRepository.addChapter(userId, "1", title, imageName)
+                .subscribe(object : SubscribeWithView<ResponseEntity<*>>(view) {
+                    override fun onSuccess(response: ResponseEntity<*>) {
+                        view.hideLoader()
+                        if (response.responseCode == 1) {
+                            view.goBackWithMessage(response.message)
+                        }
+                    }
+
+                    override fun onError(e: Throwable) {
+                        view.hideLoader()
+                        super.onError(e)
                     }
                 })
     }

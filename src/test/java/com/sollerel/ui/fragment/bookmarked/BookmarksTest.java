@@ -68,6 +68,13 @@ public class BookmarksTest {
             host.settle(3000);
             host.openTab("Top Speak");
             assertTrue(host.texts(host.activity()).containsAll(asList("Bookmarked Top Speaks", "Town hall, April")));
+
+            // The last one unbookmarked leaves the tab when it loads again.
+            Forum.tapInRow(host, "Town hall, April", R.id.checkBox);
+            host.openTab("Bookmarked Questions");
+            host.openTab("Top Speak");
+            host.settle(3000);
+            assertFalse(host.texts(host.activity()).contains("Town hall, April"));
         } finally {
             host.stop();
         }

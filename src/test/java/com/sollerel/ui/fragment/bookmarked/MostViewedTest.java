@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
@@ -25,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class MostViewedTest {
 
-    private static final List<String> SECTIONS = Arrays.asList("Our story", "Our values", "Flexible hours", "First aid", "Benefits");
+    private static final List<String> SECTIONS = Arrays.asList("Our story", "Our values", "Flexible hours", "First aid", "Fire drills");
 
     private static List<String> sections(AppHost host) {
         List<String> shown = new ArrayList<>(host.texts(host.activity()));
@@ -83,17 +84,23 @@ public class MostViewedTest {
         try {
             host.login("ann.baker@acme.example");
             host.click("Remind me later");
-            host.click("Working here");
+            host.click("Safety and wellbeing");
             host.settle(5000);
-            host.click("Benefits");
+            host.click("Fire drills");
             host.settle(5000);
             host.back();
             host.back();
             host.settle(5000);
             drawer(host, R.id.textViewRecentlyViewedPage);
             assertEquals("Recently Viewed pages", host.toolbarTitle(host.activity()));
-            // Ann read Our story, then Flexible hours, then Benefits.
-            assertEquals(Arrays.asList("Benefits", "Flexible hours", "Our story"), sections(host));
+            // Ann read Our story, then Flexible hours, then Fire drills.
+            assertEquals(Arrays.asList("Fire drills", "Flexible hours", "Our story"), sections(host));
+
+            // Fire drills holds HTML: its page offers no editing.
+            host.click("Fire drills");
+            host.settle(5000);
+            assertEquals("Fire drills", host.toolbarTitle(host.activity()));
+            assertFalse(host.activity().<Toolbar>findViewById(R.id.toolbar).getMenu().findItem(R.id.EditArticle).isVisible());
         } finally {
             host.stop();
         }

@@ -1,6 +1,7 @@
 package com.sollerel.ui.fragment.culture_book;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -39,10 +40,35 @@ public class AddSectionTest {
     }
 
     /** Answers the latest request for another app with content the test offers at this Uri. */
-    private static void pick(AppHost host, String uri, byte[] content) {
+    static void pick(AppHost host, String uri, byte[] content) {
         Uri picked = Uri.parse(uri);
         shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerInputStream(picked, new ByteArrayInputStream(content));
         host.answer(host.outside.get(host.outside.size() - 1), Activity.RESULT_OK, new Intent().setData(picked));
+        host.settle(3000);
+    }
+
+    /** Picks a picture from the phone's gallery for the form's image and crops it. */
+    static void addPhonePicture(AppHost host) throws Exception {
+        host.tap(R.id.btn_add_image);
+        host.click("Upload from phone");
+        host.settle(3000);
+        host.click("Gallery");
+        byte[] png;
+        try (FileInputStream in = new FileInputStream("stubs/server/media/section/benefits.png")) {
+            png = in.readAllBytes();
+        }
+        pick(host, "content://media.example/images/7", png);
+        shadowOf(host.activity()).clickMenuItem(R.id.crop_image_menu_crop);
+        host.settle(3000);
+    }
+
+    /** Picks the first image of the company's gallery (it opens on its chapter images) for the form's image. */
+    static void addGalleryImage(AppHost host) {
+        host.tap(R.id.btn_add_image);
+        host.click("Upload from Sollerel");
+        host.settle(3000);
+        RecyclerView grid = host.activity().findViewById(R.id.recycler_gallery);
+        grid.getLayoutManager().findViewByPosition(0).findViewById(R.id.iv_thumb).performClick();
         host.settle(3000);
     }
 
@@ -55,17 +81,7 @@ public class AddSectionTest {
             assertEquals("Add new section", host.toolbarTitle(host.activity()));
             fill(host, "Coffee corner", "Fresh beans every Monday.");
 
-            host.tap(R.id.btn_add_image);
-            host.click("Upload from phone");
-            host.settle(3000);
-            host.click("Gallery");
-            byte[] png;
-            try (FileInputStream in = new FileInputStream("stubs/server/media/section/benefits.png")) {
-                png = in.readAllBytes();
-            }
-            pick(host, "content://media.example/images/7", png);
-            shadowOf(host.activity()).clickMenuItem(R.id.crop_image_menu_crop);
-            host.settle(3000);
+            addPhonePicture(host);
 
             shadowOf(host.activity().getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
             host.tap(R.id.btn_add_documents);
@@ -92,13 +108,7 @@ public class AddSectionTest {
             shadowOf(host.activity()).clickMenuItem(R.id.CreateNew);
             host.settle(3000);
             fill(host, "Our offices", "Four cities, one team.");
-            host.tap(R.id.btn_add_image);
-            host.click("Upload from Sollerel");
-            host.settle(3000);
-            // The gallery opens on its chapter images.
-            RecyclerView grid = host.activity().findViewById(R.id.recycler_gallery);
-            grid.getLayoutManager().findViewByPosition(0).findViewById(R.id.iv_thumb).performClick();
-            host.settle(3000);
+            addGalleryImage(host);
             shadowOf(host.activity().getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
             host.tap(R.id.btn_add_documents);
             pick(host, "content://docs.example/files/offices.pdf", "%PDF-1.4 offices".getBytes());
@@ -112,7 +122,7 @@ public class AddSectionTest {
     }
 
     @Test
-    public void postingAsksForATitleOfFiveLettersAndForAnImage() {
+    public void postingAsksForATitleOfFiveLettersAndForAnImage() throws Exception {
         AppHost host = SectionDetailTest.openSection("ann.baker@acme.example", "Who we are", "Our values");
         try {
             shadowOf(host.activity()).clickMenuItem(R.id.EditArticle);
@@ -126,9 +136,14 @@ public class AddSectionTest {
             host.settle(3000);
             shadowOf(host.activity()).clickMenuItem(R.id.CreateNew);
             host.settle(3000);
-            fill(host, "Tea time", "Green and black.");
+            fill(host, "Tea", "Green and black.");
             host.tap(R.id.btn_post);
             assertEquals("Please select an image", host.newToast());
+            // A phone picture is uploaded first; the short title is refused after it, and the loader closes.
+            addPhonePicture(host);
+            host.tap(R.id.btn_post);
+            assertEquals("Please enter a title", String.valueOf(((EditText) host.activity().findViewById(R.id.ed_text_title)).getError()));
+            assertFalse(host.texts(host.activity()).contains("Please wait…"));
         } finally {
             host.stop();
         }

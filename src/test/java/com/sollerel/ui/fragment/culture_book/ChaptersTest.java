@@ -44,9 +44,11 @@ public class ChaptersTest {
     public void theCultureBookTabShowsTheChaptersAndSortsThem() {
         AppHost host = AppHost.start();
         try {
-            host.login("ann.baker@acme.example");
+            host.login("raj.patel@acme.example");
             host.click("Remind me later");
             assertEquals(CHAPTERS, chapters(host));
+            // Raj may not post: no add-chapter tile.
+            assertFalse(host.texts(host.activity()).contains("Add chapter"));
 
             sort(host, R.id.sort_A_to_Z);
             assertEquals(Arrays.asList("Safety and wellbeing", "Who we are", "Working here"), chapters(host));
@@ -82,22 +84,52 @@ public class ChaptersTest {
         }
     }
 
+    /** Opens the add-chapter tile, the grid's last. */
+    private static void openTile(AppHost host) {
+        AddSectionTest.showLast(host);
+        host.click("Add chapter");
+        host.settle(3000);
+        assertTrue(host.activity() instanceof IsolatedActivity);
+        assertEquals("Add new chapter", host.toolbarTitle(host.activity()));
+    }
+
+    /** Posts the form, reads the server's answer and closes it. */
+    private static void post(AppHost host, String answer) {
+        host.tap(R.id.btn_post);
+        host.settle(3000);
+        assertFalse(host.texts(host.activity()).contains("Please wait…"));
+        assertTrue(host.texts(host.activity()).toString(), host.texts(host.activity()).contains(answer));
+        host.click("OK");
+        host.settle(5000);
+    }
+
     @Test
-    public void theAddChapterTileOpensTheAddPage() throws Exception {
+    public void theAddChapterTileAddsAChapterWithAGalleryImageOrAPhonePicture() throws Exception {
         AppHost host = AppHost.start();
         try {
-            JsonObject tile = new JsonObject();
-            tile.addProperty("id", "007");
-            tile.addProperty("company_id", "1");
-            tile.addProperty("title", "Add chapter");
-            tile.addProperty("image", "chapter/who_we_are.png");
-            SectionsTest.seed("chapters", tile);
             host.login("ann.baker@acme.example");
             host.click("Remind me later");
-            host.click("Add chapter");
-            host.settle(3000);
+            openTile(host);
+            AddSectionTest.addGalleryImage(host);
+            post(host, "Please enter a title.");
             assertTrue(host.activity() instanceof IsolatedActivity);
-            assertEquals("Add new section", host.toolbarTitle(host.activity()));
+
+            host.fill(R.id.ed_text_title, "Our customers");
+            post(host, "The chapter has been added.");
+            assertTrue(host.activity() instanceof HomeActivity);
+            AddSectionTest.showLast(host);
+            assertTrue(host.texts(host.activity()).toString(), host.texts(host.activity()).contains("Our customers"));
+
+            openTile(host);
+            host.fill(R.id.ed_text_title, "Our suppliers");
+            AddSectionTest.addPhonePicture(host);
+            post(host, "The chapter has been added.");
+            AddSectionTest.showLast(host);
+            assertTrue(host.texts(host.activity()).toString(), host.texts(host.activity()).contains("Our suppliers"));
+            // Each kept its image: one from the chapter gallery, one uploaded from the phone.
+            List<JsonObject> added = SectionsTest.rows("chapters").subList(3, 5);
+            assertTrue(added.toString(), added.get(0).get("image").getAsString().startsWith("chapter/"));
+            assertTrue(added.toString(), added.get(1).get("image").getAsString().startsWith("section/"));
         } finally {
             host.stop();
         }

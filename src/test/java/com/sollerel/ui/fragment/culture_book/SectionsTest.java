@@ -161,6 +161,7 @@ public class SectionsTest {
 
             ConnectivityManager network = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
             shadowOf(network).setActiveNetworkInfo(null);
+            ApiServer.stop();
             host.newToast();
             host.click("Our values");
             assertEquals(RuntimeEnvironment.getApplication().getString(R.string.network_not_available), host.newToast());

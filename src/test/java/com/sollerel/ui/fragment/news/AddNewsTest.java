@@ -49,20 +49,14 @@ public class AddNewsTest {
         assertEquals("Add news", host.toolbarTitle(host.activity()));
 
         host.fill(R.id.ed_text_title, "Canteen reopens");
-        host.fill(R.id.ed_text_details, "New menu from Monday.");
-        host.tap("Add image");
-        host.click("Upload from phone");
-        host.run(500);
-        host.tap("Gallery");
-        Intent pick = host.outside.get(host.outside.size() - 1);
-        assertEquals(Intent.ACTION_PICK, pick.getAction());
-        host.answer(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(new File("stubs/server/media/news/award.png"))));
-        assertTrue(host.activity() instanceof CropperActivity);
-        CropImageView crop = host.activity().findViewById(R.id.cropView);
-        assertTrue(host.runUntil(() -> crop.getImageBitmap() != null, 5000));
-        shadowOf(host.activity()).clickMenuItem(R.id.crop_image_menu_crop);
-        host.settle(2000);
+        pickPhonePicture(host);
 
+        // The server refuses news without details; the uploaded picture stays on the form for the next Post.
+        host.tap("Post");
+        host.settle(3000);
+        assertTrue(host.texts(host.activity()).contains("Please enter a title and a description."));
+        host.click("OK");
+        host.fill(R.id.ed_text_details, "New menu from Monday.");
         host.tap("Post");
         host.settle(3000);
         assertTrue(host.activity() instanceof HomeActivity);
@@ -116,6 +110,22 @@ public class AddNewsTest {
 
         assertEquals("Please select an image", host.newToast());
         assertEquals("Add news", host.toolbarTitle(host.activity()));
+    }
+
+    /** Picks a picture from the phone's gallery for the form's "Add image" and crops it. */
+    public static void pickPhonePicture(AppHost host) {
+        host.tap("Add image");
+        host.click("Upload from phone");
+        host.run(500);
+        host.tap("Gallery");
+        Intent pick = host.outside.get(host.outside.size() - 1);
+        assertEquals(Intent.ACTION_PICK, pick.getAction());
+        host.answer(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(new File("stubs/server/media/news/award.png"))));
+        assertTrue(host.activity() instanceof CropperActivity);
+        CropImageView crop = host.activity().findViewById(R.id.cropView);
+        assertTrue(host.runUntil(() -> crop.getImageBitmap() != null, 5000));
+        shadowOf(host.activity()).clickMenuItem(R.id.crop_image_menu_crop);
+        host.settle(2000);
     }
 
     private void openNews(String email) {

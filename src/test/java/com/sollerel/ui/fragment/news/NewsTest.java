@@ -40,6 +40,8 @@ public class NewsTest {
     public void theNewsListSortsByDateAndByViews() {
         openNews("raj.patel@acme.example");
         assertOrder(AWARD, PARTY, OFFICE);
+        // Rows show their descriptions as plain text.
+        assertTrue(host.texts(host.activity()).contains("Food, music and a boat trip. Bring your family."));
 
         host.menu(R.id.Sorting, R.id.OldestFirst);
         assertOrder(OFFICE, PARTY, AWARD);

@@ -9,6 +9,7 @@ import android.widget.EditText;
 import com.sollerel.AppHost;
 import com.sollerel.R;
 import com.sollerel.ui.activity.GalleryActivity;
+import com.sollerel.ui.fragment.news.AddNewsTest;
 
 import java.util.List;
 
@@ -63,23 +64,24 @@ public class AddPollTest {
     }
 
     @Test
-    public void aPollWithOneChoiceIsNotSent() {
+    public void aPollWithOneChoiceIsNotSentAndTheNextPostSendsItsPhonePicture() {
         openPolls("ann.baker@acme.example");
         host.menu(R.id.AddPoll);
 
         host.fill(R.id.ed_text_question, "Which day suits the offsite?");
         host.fill(R.id.ed_text_details, "Pick the day that works for you.");
         addChoice("Thursday");
-        host.tap("Add image");
-        host.click("Upload from Sollerel");
-        host.run(500);
-        host.openTab("Polls");
-        host.shown(R.id.iv_thumb).performClick();
-        host.settle(2000);
+        AddNewsTest.pickPhonePicture(host);
         host.tap("Post");
+        host.settle(3000);
 
         assertEquals("Please provide at least two choices", host.newToast());
         assertEquals("Add poll", host.toolbarTitle(host.activity()));
+        // The uploaded picture stays on the form.
+        addChoice("Friday");
+        host.tap("Post");
+        host.settle(3000);
+        assertEquals("Poll posted", host.newToast());
     }
 
     private void openPolls(String email) {

@@ -47,6 +47,8 @@ public class PollsTest {
     public void thePollsListSortsByDate() {
         openPolls("raj.patel@acme.example");
         assertOrder(WORKSHOP, LUNCH);
+        // Rows show their descriptions as plain text.
+        assertTrue(host.texts(host.activity()).contains("Pick one place for the team lunch next Friday."));
 
         host.menu(R.id.Sorting, R.id.OldestFirstPolls);
         assertOrder(LUNCH, WORKSHOP);

@@ -94,7 +94,7 @@ public class AnswersTest {
             // The list shows an answer's first comment and offers the others.
             assertTrue(host.texts(host.activity()).containsAll(asList("Thanks, that worked.", "View all comments")));
 
-            host.click(ANSWER);
+            host.click("View all comments");
             host.settle(3000);
             assertTrue(host.texts(host.activity()).contains("Does it work for the third floor too?"));
             Forum.tapInRow(host, "Thanks, that worked.", R.id.imageviewUpVote);

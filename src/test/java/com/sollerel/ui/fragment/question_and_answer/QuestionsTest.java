@@ -48,8 +48,9 @@ public class QuestionsTest {
             assertEquals(asList(HOLIDAYS, ROOMS, BIKES), Forum.titles(host));
             Forum.sort(host, R.id.UnAnswered);
             assertEquals(asList(BIKES, HOLIDAYS, ROOMS), Forum.titles(host));
+            // Open threads first; the holidays thread is closed.
             Forum.sort(host, R.id.Active);
-            assertEquals(HOLIDAYS, Forum.titles(host).get(0));
+            assertEquals(asList(BIKES, ROOMS, HOLIDAYS), Forum.titles(host));
             Forum.sort(host, R.id.Recent);
             assertEquals(asList(BIKES, HOLIDAYS, ROOMS), Forum.titles(host));
 

@@ -46,6 +46,11 @@ public class SearchTest {
             host.click("Remind me later");
             search(host, "News", "party");
             assertTrue(host.runUntil(() -> host.texts(host.activity()).contains("Summer party on 21 June"), 5000));
+            // A search with no match leaves no earlier hits listed.
+            host.type("nothing like this", EditorInfo.IME_ACTION_SEARCH);
+            assertTrue(host.runUntil(() -> !host.texts(host.activity()).contains("Summer party on 21 June"), 5000));
+            host.type("party", EditorInfo.IME_ACTION_SEARCH);
+            assertTrue(host.runUntil(() -> host.texts(host.activity()).contains("Summer party on 21 June"), 5000));
             host.click("Summer party on 21 June");
             assertTrue(host.runUntil(() -> host.texts(host.activity()).contains("Food, music and a boat trip. Bring your family."), 5000));
             host.back();
@@ -58,6 +63,8 @@ public class SearchTest {
             Intent browser = host.outside.get(host.outside.size() - 1);
             assertEquals(Intent.ACTION_VIEW, browser.getAction());
             assertEquals("https://blog.acme.example/why-we-write", browser.getDataString());
+            host.type("nothing like this", EditorInfo.IME_ACTION_SEARCH);
+            assertTrue(host.runUntil(() -> !host.texts(host.activity()).contains("Why we write things down"), 5000));
         } finally {
             host.stop();
         }
