@@ -111,6 +111,7 @@ public class MyDBHandler extends MyDBHelper implements DatabaseOperation {
         String data = "";
         if(cursor.getCount() <= 0)
         {
+            cursor.close();
             return null;
         }
         else
@@ -212,6 +213,7 @@ public class MyDBHandler extends MyDBHelper implements DatabaseOperation {
         String json = "";
         if(cursor.getCount() <= 0)
         {
+            cursor.close();
             return null;
         }
         else
@@ -300,6 +302,7 @@ public class MyDBHandler extends MyDBHelper implements DatabaseOperation {
         String json = "";
         if(cursor.getCount() <= 0)
         {
+            cursor.close();
             return null;
         }
         else
@@ -362,6 +365,7 @@ public class MyDBHandler extends MyDBHelper implements DatabaseOperation {
         String json = "";
         if(cursor.getCount() <= 0)
         {
+            cursor.close();
             return null;
         }
         else
@@ -415,6 +419,7 @@ public class MyDBHandler extends MyDBHelper implements DatabaseOperation {
         String json = "";
         if(cursor.getCount() <= 0)
         {
+            cursor.close();
             return null;
         }
         else
@@ -478,6 +483,7 @@ public class MyDBHandler extends MyDBHelper implements DatabaseOperation {
         String json = "";
         if(cursor.getCount() <= 0)
         {
+            cursor.close();
             return null;
         }
         else
@@ -547,6 +553,7 @@ public class MyDBHandler extends MyDBHelper implements DatabaseOperation {
         String json = "";
         if(cursor.getCount() <= 0)
         {
+            cursor.close();
             return null;
         }
         else
@@ -609,6 +616,7 @@ public class MyDBHandler extends MyDBHelper implements DatabaseOperation {
         String json = "";
         if(cursor.getCount() <= 0)
         {
+            cursor.close();
             return null;
         }
         else
@@ -669,6 +677,7 @@ public class MyDBHandler extends MyDBHelper implements DatabaseOperation {
         String json = "";
         if(cursor.getCount() <= 0)
         {
+            cursor.close();
             return null;
         }
         else
@@ -762,6 +771,7 @@ public class MyDBHandler extends MyDBHelper implements DatabaseOperation {
 
         if(cursor.getCount() <= 0)
         {
+            cursor.close();
             return null;
         }
         else
@@ -850,6 +860,7 @@ public class MyDBHandler extends MyDBHelper implements DatabaseOperation {
         String json = "";
         if(cursor.getCount() <= 0)
         {
+            cursor.close();
             return null;
         }
         else
@@ -920,6 +931,7 @@ public class MyDBHandler extends MyDBHelper implements DatabaseOperation {
         String json = "";
         if(cursor.getCount() <= 0)
         {
+            cursor.close();
             return null;
         }
         else
@@ -973,6 +985,7 @@ public class MyDBHandler extends MyDBHelper implements DatabaseOperation {
         String json = "";
         if(cursor.getCount() <= 0)
         {
+            cursor.close();
             return null;
         }
         else
@@ -1024,6 +1037,7 @@ public class MyDBHandler extends MyDBHelper implements DatabaseOperation {
         String json = "";
         if(cursor.getCount() <= 0)
         {
+            cursor.close();
             return null;
         }
         else
@@ -1075,6 +1089,7 @@ public class MyDBHandler extends MyDBHelper implements DatabaseOperation {
         String json = "";
         if(cursor.getCount() <= 0)
         {
+            cursor.close();
             return null;
         }
         else
@@ -1176,6 +1191,7 @@ public class MyDBHandler extends MyDBHelper implements DatabaseOperation {
 
         if(cursor.getCount() <= 0)
         {
+            cursor.close();
             return null;
         }
         else
@@ -1285,6 +1301,7 @@ public class MyDBHandler extends MyDBHelper implements DatabaseOperation {
         String json = "";
         if(cursor.getCount() <= 0)
         {
+            cursor.close();
             return null;
         }
         else
