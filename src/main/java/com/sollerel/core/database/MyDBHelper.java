@@ -59,7 +59,7 @@ public class MyDBHelper extends SQLiteOpenHelper implements CommonFields {
 
    @Override
    public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
-       // Each branch matches one exact pair of versions. It discards every stored row and rebuilds
+       // Each branch matches the stored and target versions it tests. It discards every stored row and rebuilds
        // the schema rather than migrating data. Drop order is free because no table references
        // another.
        if (oldVersion == 1 && newVersion == 2) {
@@ -86,7 +86,7 @@ public class MyDBHelper extends SQLiteOpenHelper implements CommonFields {
            onCreate(db);
        }
 
-       if (oldVersion == 2 && newVersion == 3) {
+       if (oldVersion < 3 && newVersion == 3) {
            db.execSQL("DROP TABLE IF EXISTS " + TABLE_QUESTION_ANSWER_DETAILS);
            db.execSQL("DROP TABLE IF EXISTS " + TABLE_QUESTION_ANSWER);
            db.execSQL("DROP TABLE IF EXISTS " + TABLE_CHAPTER_LIST);
