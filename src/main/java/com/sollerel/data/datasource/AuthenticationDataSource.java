@@ -80,14 +80,14 @@ public class AuthenticationDataSource extends BaseDataSource implements Authenti
 
     @Override
     public Single<ResponseEntity<User>> employeeDetails() {
-        // Here the session update sits inside execute, so it runs on the network executor and
-        // before the responseCode check.
-        return execute(service.getEmployeeDetails().doOnSuccess(new Consumer<ResponseEntity<User>>() {
+        // Chained after execute, so the user is stored only once the responseCode check has
+        // passed.
+        return execute(service.getEmployeeDetails()).doOnSuccess(new Consumer<ResponseEntity<User>>() {
             @Override
             public void accept(ResponseEntity<User> userResponseEntity) throws Exception {
                 session.setUser(userResponseEntity.data);
             }
-        }));
+        });
     }
 
     @Override
