@@ -12,6 +12,7 @@ import dagger.Provides;
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
 
+import javax.inject.Named;
 import javax.inject.Singleton;
 
 import okhttp3.Interceptor;
@@ -38,6 +39,7 @@ public class NetModule {
      */
     @Provides
     @Singleton
+    @Named("header")
     Interceptor provideHeaderInterceptor(final Session session) {
         return new Interceptor() {
             @Override
@@ -58,6 +60,7 @@ public class NetModule {
      */
     @Provides
     @Singleton
+    @Named("network")
     Interceptor provideNetworkInterceptor() {
         return new Interceptor() {
             @Override
@@ -74,7 +77,8 @@ public class NetModule {
 
     @Provides
     @Singleton
-    OkHttpClient provideClient(Interceptor headerInterceptor, Interceptor networkInterceptor) {
+    OkHttpClient provideClient(@Named("header") Interceptor headerInterceptor,
+                               @Named("network") Interceptor networkInterceptor) {
         return new OkHttpClient.Builder()
                 .connectTimeout(60, TimeUnit.SECONDS)
                 .readTimeout(60, TimeUnit.SECONDS)
