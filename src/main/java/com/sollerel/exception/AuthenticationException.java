@@ -72,13 +72,14 @@ public class AuthenticationException extends RuntimeException {
         }
 
         /**
-         * Only LOGOUT is matched, and any other value falls back to LOGOUT, so this always returns
-         * LOGOUT.
+         * LOGOUT and REQUIRED_SIGN_UP are matched, and any other value falls back to LOGOUT.
          */
         public static Type getType(int errorCode){
             switch (errorCode){
                 case ErrorCode.LOGOUT:
                     return LOGOUT;
+                case ErrorCode.REQUIRED_SIGN_UP:
+                    return REQUIRED_SIGN_UP;
             }
             return LOGOUT;
         }
