@@ -26,7 +26,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
      */
     @Override
     public void onMessageReceived(RemoteMessage remoteMessage) {
-        Log.e(TAG, "Message received :::: " + remoteMessage.getNotification().getBody());
+        Log.e(TAG, "Message received :::: " + (remoteMessage.getNotification() != null
+                ? remoteMessage.getNotification().getBody() : remoteMessage.getData()));
         sendNotification(remoteMessage);
 
 
@@ -54,7 +55,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 new NotificationCompat.Builder(this, channelId)
                         .setSmallIcon(R.drawable.notification_icon)
                         .setContentTitle(getString(R.string.app_name))
-                        .setContentText(remoteMessage.getNotification().getBody())
+                        .setContentText(remoteMessage.getNotification() != null
+                                ? remoteMessage.getNotification().getBody() : null)
                         .setAutoCancel(true)
                         .setSound(defaultSoundUri)
                         .setContentIntent(pendingIntent);
