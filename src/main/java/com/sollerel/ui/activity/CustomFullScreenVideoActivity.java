@@ -57,7 +57,7 @@ public class CustomFullScreenVideoActivity extends AppNavigationProvider<Activit
     private Boolean isMediaSaved = false;
     private Boolean isAudioFile = false;
     long lastPosition = 0;
-    boolean wasPlaying = false;
+    boolean wasPlaying = true;
 
     @Override
     public ActivityComponent initComponent(ActivityComponent component) {
@@ -234,7 +234,7 @@ public class CustomFullScreenVideoActivity extends AppNavigationProvider<Activit
         // Exceptions here are logged only, including the one thrown when the player is null.
         try{
             player.seekTo(lastPosition);
-            player.setPlayWhenReady(!wasPlaying);
+            player.setPlayWhenReady(wasPlaying);
         }catch (Exception e){
             e.printStackTrace();
         }
@@ -245,12 +245,14 @@ public class CustomFullScreenVideoActivity extends AppNavigationProvider<Activit
     public void onStop() {
         super.onStop();
 
-        // Saves the play state and position for onResume, then pauses playback.
+        // Saves the play state and position for onResume, then pauses playback and releases the
+        // player; onStart builds a new one.
         wasPlaying =  player.getPlayWhenReady();
 
         lastPosition = player.getCurrentPosition();
 
         player.setPlayWhenReady(false);
+        releasePlayer();
     }
 
     @Override
