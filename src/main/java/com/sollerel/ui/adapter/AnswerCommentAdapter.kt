@@ -41,8 +41,8 @@ class AnswerCommentAdapter(
     inner class CommentHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
         fun bindData(context: Context, comment: Comment) {
-            // If createdDate fails to parse, the catch skips the time, avatar and upvote listener
-            // for this row. A recycled holder then keeps the ones from its previous comment.
+            // If createdDate fails to parse, the time shows the raw value and the avatar and
+            // upvote listener are still bound for this row.
             try {
 
                 val ivCommenter = itemView.findViewById<ImageView>(R.id.iv_commenter)
@@ -62,19 +62,20 @@ class AnswerCommentAdapter(
 
                 tvComment?.text = comment.comment ?: ""
 
-                tvTotalUpVote?.text = comment.upvotesArray?.size.toString()
+                tvTotalUpVote?.text = (comment.upvotesArray?.size ?: 0).toString()
 
 
                 val createdDate = comment.createdDate
                 // Parsing uses the device's default time zone.
                 val sdf = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault())
-                val date = sdf.parse(createdDate)
+                val date = try { sdf.parse(createdDate) } catch (e: Exception) { null }
 
                 // A minResolution of 0 lets recent comments show spans down to seconds, such as
                 // "30 seconds ago".
-                tvCommentTime?.text =
+                tvCommentTime?.text = if (date != null)
                         DateUtils.getRelativeTimeSpanString(date.time, System.currentTimeMillis(), 0)
                         ?: createdDate
+                else createdDate ?: ""
 
 
 
