@@ -185,8 +185,8 @@ public class BookMarkArticleAdapter extends AdvanceRecycleViewAdapter<BookMarkAr
 
     /**
      * Returns the whole days from startDateStr until now, cut toward zero. A start 2 days 5 hours
-     * ago gives 2. A start less than a day in the future also gives 0. Returns 0 when parsing
-     * fails.
+     * ago gives 2. A start less than a day in the future also gives 0. Returns Integer.MAX_VALUE
+     * when parsing fails.
      */
     public int printDifference(String startDateStr) {
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
@@ -223,7 +223,7 @@ public class BookMarkArticleAdapter extends AdvanceRecycleViewAdapter<BookMarkAr
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        return 0;
+        return Integer.MAX_VALUE;
     }
 
     /**
