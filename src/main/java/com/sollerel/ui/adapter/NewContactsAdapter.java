@@ -96,22 +96,19 @@ public class NewContactsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
         private final List<Contacts> originalList;
 
-        private final List<Contacts> filteredList;
-
         private UserFilter(NewContactsAdapter adapter, List<Contacts> originalList) {
             this.adapter = adapter;
             // This copy is needed because publishResults clears adapter.item, which is the list
             // passed in here. Without the copy, the first filter pass would empty the list being
             // searched.
             this.originalList = new LinkedList<>(originalList);
-            this.filteredList = new ArrayList<>();
         }
 
         @Override
         protected FilterResults performFiltering(CharSequence charSequence) {
-            // filteredList is reused on every pass, so it is cleared first. publishResults copies
+            // A new filteredList is made on every pass. publishResults copies
             // its contents out rather than keeping the list itself.
-            filteredList.clear();
+            final List<Contacts> filteredList = new ArrayList<>();
             final FilterResults results = new FilterResults();
 
             // The length is checked before trimming. A query of only spaces therefore trims to "",
