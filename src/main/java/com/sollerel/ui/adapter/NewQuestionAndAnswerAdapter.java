@@ -173,19 +173,16 @@ public class NewQuestionAndAnswerAdapter extends RecyclerView.Adapter<RecyclerVi
 
         private final List<QuestionAndAnswer> originalList;
 
-        private final List<QuestionAndAnswer> filteredList;
-
         private UserFilter(NewQuestionAndAnswerAdapter adapter, List<QuestionAndAnswer> originalList) {
             this.adapter = adapter;
             // This copy keeps the search source intact when publishResults clears adapter.item,
             // which is the same list passed in here.
             this.originalList = new LinkedList<>(originalList);
-            this.filteredList = new ArrayList<>();
         }
 
         @Override
         protected FilterResults performFiltering(CharSequence charSequence) {
-            filteredList.clear();
+            final List<QuestionAndAnswer> filteredList = new ArrayList<>();
             final FilterResults results = new FilterResults();
 
             // A query of only spaces passes this check, trims to "", and then matches every
