@@ -114,13 +114,16 @@ public class NewQuestionDetailAdapter extends RecyclerView.Adapter<RecyclerView.
                 }
 
             }
+        } else {
+            viewHolderItem.recyclerComments.setAdapter(null);
         }
 
         viewHolderItem.recyclerComments.setLayoutManager(new LinearLayoutManager(context));
-        // With null comments the list is hidden. An empty list stays visible and gets no new
-        // adapter.
+        // With null comments the list is hidden. An empty list stays visible with no adapter.
         if (item.get(position).getComments() == null) {
             viewHolderItem.recyclerComments.setVisibility(View.GONE);
+        } else {
+            viewHolderItem.recyclerComments.setVisibility(View.VISIBLE);
         }
         viewHolderItem.imageviewUpVote.setOnClickListener(new View.OnClickListener() {
             @Override
