@@ -80,7 +80,8 @@ class SectionCommentAdapter(var context: ArticleDetailFragment,
                 }
 
             } catch (e: Exception) {
-                // On a parse error the time view keeps whatever text it had from an earlier bind.
+                // On a parse error the time view shows the raw date text.
+                tvCommentTime?.text = comment.createdDate
                 e.printStackTrace()
             }
 
