@@ -62,6 +62,8 @@ public abstract class BaseFragment<P extends BasePresenter<V>, V extends RootVie
 
     private ProgressDialog loaderDialog;
 
+    private boolean loaderRequested;
+
     @LayoutRes
     protected abstract int createLayout();
 
@@ -171,6 +173,7 @@ public abstract class BaseFragment<P extends BasePresenter<V>, V extends RootVie
 
     @Override
     public void showLoader() {
+        loaderRequested = true;
         if (getContext() == null) {
             return;
         }
@@ -187,11 +190,14 @@ public abstract class BaseFragment<P extends BasePresenter<V>, V extends RootVie
             loaderDialog.show();
         } catch (IllegalStateException e) {
             e.printStackTrace();
-            // Retried every 500 ms on the calling thread's looper until it succeeds.
+            // Retried every 500 ms on the calling thread's looper until it succeeds or the loader
+            // is hidden.
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    showLoader();
+                    if (loaderRequested) {
+                        showLoader();
+                    }
                 }
             }, 500);
         }
@@ -211,6 +217,7 @@ public abstract class BaseFragment<P extends BasePresenter<V>, V extends RootVie
 
     @Override
     public void hideLoader() {
+        loaderRequested = false;
         if (loaderDialog != null && loaderDialog.isShowing()) {
             loaderDialog.dismiss();
         }
