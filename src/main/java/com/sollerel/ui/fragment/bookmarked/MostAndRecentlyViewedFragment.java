@@ -90,6 +90,8 @@ public class MostAndRecentlyViewedFragment extends BaseFragment<MostAndRecentlyP
         }
         // Page 1 from the server then replaces the stored rows instead of being appended to them.
         page = 1;
+        // No further page is requested until the network page 1 has replaced the stored rows.
+        loading = false;
         callAsync(String.valueOf(page));
         recycleView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
@@ -157,12 +159,12 @@ public class MostAndRecentlyViewedFragment extends BaseFragment<MostAndRecentlyP
         // requests no further page.
         if (getView() == null || chapterList == null)
             return;
-        // Each delivered batch replaces the stored list for this tag.
-        if (tag.equalsIgnoreCase("MostView")) {
+        // The first page replaces the stored list for this tag; later pages are not stored.
+        if (Integer.parseInt(page) == 1 && tag.equalsIgnoreCase("MostView")) {
             String json = new Gson().toJson(chapterList);
             MyDBHandler.getInstance().deleteMostViewSectionList();
             MyDBHandler.getInstance().addMostViewSectionList(json);
-        } else {
+        } else if (Integer.parseInt(page) == 1) {
             String json = new Gson().toJson(chapterList);
             MyDBHandler.getInstance().deleteRecentViewSectionList();
             MyDBHandler.getInstance().addRecentViewSectionList(json);
