@@ -467,13 +467,16 @@ class AddSectionFragment : BaseFragment<AddSectionPresenter, AddSectionView>(), 
                 val fileName = Common.getFileName(uri, activity!!.contentResolver) //built in file name
                 val documentsDir = createTempFile(fileName) //create newFile file
                 val fos = FileOutputStream(documentsDir)
-                activity!!.contentResolver.openInputStream(content)?.use { inputStream ->
-                    inputStream.copyTo(fos)
+                // The output stream is not covered by use, so it is flushed after the copy and
+                // closed in finally.
+                try {
+                    activity!!.contentResolver.openInputStream(content)?.use { inputStream ->
+                        inputStream.copyTo(fos)
+                    }
+                    fos.flush()
+                } finally {
+                    fos.close()
                 }
-                // The output stream is not covered by use, so it is flushed and closed here after
-                // the copy.
-                fos.flush()
-                fos.close()
                 addFileToList(documentsDir)
             } else {
                 showToast("Please try again")
@@ -514,9 +517,9 @@ class AddSectionFragment : BaseFragment<AddSectionPresenter, AddSectionView>(), 
             val position = fileName.lastIndexOf(".")
             val actualName = fileName.substring(0, position)
             val extension = fileName.substring(position)
-            return File.createTempFile(actualName, extension, SollerelFileSystem.getDocumentsDir(activity!!))
+            return File.createTempFile(actualName.padEnd(3, '_'), extension, SollerelFileSystem.getDocumentsDir(activity!!))
         } else {
-            return File.createTempFile(fileName, ".pdf", SollerelFileSystem.getDocumentsDir(activity!!))
+            return File.createTempFile(fileName.padEnd(3, '_'), ".pdf", SollerelFileSystem.getDocumentsDir(activity!!))
         }
     }
 
