@@ -245,11 +245,13 @@ public class ArticleDetailFragment extends BaseFragment<ArticleDetailPresenter, 
                 }
                 break;
             case R.id.RadioButtonLike:
+                if (sectionData == null) break;
                 if (sectionData.getSection().getIsLike().equalsIgnoreCase("1")) {
                     presenter.callLikeUnlike(setUnlikeData("1"), "1", true);
                 } else presenter.callLikeUnlike(setUnlikeData("1"), "1", false);
                 break;
             case R.id.RadioButtonUnlike:
+                if (sectionData == null) break;
                 if (sectionData.getSection().getIsLike().equalsIgnoreCase("0")) {
                     presenter.callLikeUnlike(setUnlikeData("0"), "0", true);
                 } else presenter.callLikeUnlike(setUnlikeData("0"), "0", false);
@@ -386,8 +388,8 @@ public class ArticleDetailFragment extends BaseFragment<ArticleDetailPresenter, 
         WebSettings webSettings = webViewDescription.getSettings();
         webViewDescription.setBackgroundColor(Color.parseColor("#202427"));
         webSettings.setJavaScriptEnabled(true);
-        webSettings.setAllowFileAccess(true);
-        webSettings.setAllowContentAccess(true);
+        webSettings.setAllowFileAccess(false);
+        webSettings.setAllowContentAccess(false);
         webSettings.setPluginState(WebSettings.PluginState.ON);
         webViewDescription.setPadding(0, 0, 0, 0);
         webViewDescription.setInitialScale(1);
@@ -402,7 +404,7 @@ public class ArticleDetailFragment extends BaseFragment<ArticleDetailPresenter, 
         String htmlContent = ytube + "</body></html>";
 
         webSettings.setBuiltInZoomControls(true);
-        webViewDescription.loadData(htmlContent, "text/html", null);
+        webViewDescription.loadDataWithBaseURL(null, htmlContent, "text/html", "UTF-8", null);
         webViewDescription.findNext(true);
 
 

@@ -54,7 +54,7 @@ public class SectionDetailTest {
             assertEquals("2", text(host, R.id.textViewTotalComment));
             assertEquals("2", text(host, R.id.txAttachmentCount));
             WebView page = host.activity().findViewById(R.id.webViewDescription);
-            assertTrue(shadowOf(page).getLastLoadData().data.contains("<p>Acme Works started in 1998 with three people and one workbench."));
+            assertTrue(shadowOf(page).getLastLoadDataWithBaseURL().data.contains("<p>Acme Works started in 1998 with three people and one workbench."));
 
             host.tap(R.id.textViewTotalComment);
             assertTrue(host.texts(host.activity()).contains("Great to read where we come from."));
