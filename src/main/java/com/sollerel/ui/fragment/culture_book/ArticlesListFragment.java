@@ -76,10 +76,11 @@ public class ArticlesListFragment extends BaseFragment<ArticlePresenter, Article
     private ArticlesListAdapter articleAdapter;
     private LinearLayoutManager linearLayoutManager;
     private Chapter chapter;
+    private final List<WebView> backgroundWebViews = new ArrayList<>();
     /**
-     * Set to true by every non-null fillData and cleared when the scroll listener asks for the
-     * next page, so only one page request is outstanding at a time. A null response leaves it
-     * false, which stops further paging.
+     * Set to true by every non-null fillData and cleared when bindData requests page 1 or the
+     * scroll listener asks for the next page, so only one page request is outstanding at a time.
+     * A null response leaves it false, which stops further paging.
      */
     private boolean loading;
     User user;
@@ -147,6 +148,8 @@ public class ArticlesListFragment extends BaseFragment<ArticlePresenter, Article
         setHasOptionsMenu(true);
         // Reset so the network page 1 replaces the cached list instead of being appended to it.
         page = 1;
+        // No further page is requested until the network page 1 has replaced the cached list.
+        loading = false;
         callAsync(String.valueOf(page));
 
 
@@ -332,9 +335,11 @@ public class ArticlesListFragment extends BaseFragment<ArticlePresenter, Article
         }
         if (response != null) {
             String chapterDataJson = new Gson().toJson(response);
-            // Every non-null response overwrites the cache for this chapter, so the cache holds
-            // the most recently received page.
-            MyDBHandler.getInstance().addChapterList(chapterId, chapterDataJson);
+            // Every non-null page-1 response overwrites the cache for this chapter, so the cache
+            // holds the first page.
+            if (Integer.parseInt(whichCall) == 1) {
+                MyDBHandler.getInstance().addChapterList(chapterId, chapterDataJson);
+            }
 
             singleImageUrl = response.getChapter().getImage();
             Picasso.with(getContext()).load(response.getChapter().getImage()).into(imageViewChapter);
@@ -376,6 +381,15 @@ public class ArticlesListFragment extends BaseFragment<ArticlePresenter, Article
         compositeDisposable.clear();
         unbinder.unbind();
         super.onDestroyView();
+    }
+
+    @Override
+    public void onDestroy() {
+        for (WebView webView : backgroundWebViews) {
+            webView.destroy();
+        }
+        backgroundWebViews.clear();
+        super.onDestroy();
     }
 
     @Override
@@ -534,6 +548,7 @@ public class ArticlesListFragment extends BaseFragment<ArticlePresenter, Article
         // Builds a hidden WebView that is not added to any layout here, and only loads the page
         // into it.
         WebView mWebView = new WebView(getActivity());
+        backgroundWebViews.add(mWebView);
         mWebView.setVisibility(View.GONE);
         WebSettings webSettings = mWebView.getSettings();
         webSettings.setJavaScriptEnabled(true);
@@ -553,7 +568,7 @@ public class ArticlesListFragment extends BaseFragment<ArticlePresenter, Article
         head += body;
         head += "</body></html>";
         webSettings.setBuiltInZoomControls(true);
-        mWebView.loadData(head, mimeType, encoding);
+        mWebView.loadDataWithBaseURL(null, head, mimeType, encoding, null);
     }
 
     /**
@@ -563,7 +578,8 @@ public class ArticlesListFragment extends BaseFragment<ArticlePresenter, Article
     @Subscribe(sticky = true)
     public void onSectionCreated(String str) {
         if (str.equals("sectioncreated")) {
-            callAsync(String.valueOf(1));
+            page = 1;
+            callAsync(String.valueOf(page));
         }
 
         // Removes every sticky event on the default bus, whatever its type, so none is delivered
