@@ -49,6 +49,7 @@ public class CultureBookFragment extends BaseFragment<CultureBookPresenter, Cult
     SwipeRefreshLayout swipeRefresh;
 
     private CultureBookAdapter cultureBookAdapter;
+    private final List<WebView> backgroundWebViews = new ArrayList<>();
     @Override
     protected int createLayout() {
         return R.layout.fragment_culture_book;
@@ -239,11 +240,12 @@ public class CultureBookFragment extends BaseFragment<CultureBookPresenter, Cult
     @Override
     public void loadBackgroundHtml(String content) {
         final WebView webView = new WebView(getActivity());
+        backgroundWebViews.add(webView);
         webView.setVisibility(View.GONE);
         final WebSettings webSettings = webView.getSettings();
         webSettings.setJavaScriptEnabled(true);
-        webSettings.setAllowFileAccess(true);
-        webSettings.setAllowContentAccess(true);
+        webSettings.setAllowFileAccess(false);
+        webSettings.setAllowContentAccess(false);
         webSettings.setPluginState(WebSettings.PluginState.ON);
         webSettings.setLoadWithOverviewMode(true);
 
@@ -254,7 +256,16 @@ public class CultureBookFragment extends BaseFragment<CultureBookPresenter, Cult
         data = data + "<font color='white'>" + content + "</font>";
         data = data + "</body></html>";
         webSettings.setBuiltInZoomControls(true);
-        webView.loadData(data, "text/html", null);
+        webView.loadDataWithBaseURL(null, data, "text/html", null, null);
+    }
+
+    @Override
+    public void onDestroy() {
+        for (WebView webView : backgroundWebViews) {
+            webView.destroy();
+        }
+        backgroundWebViews.clear();
+        super.onDestroy();
     }
 
     @Override
