@@ -229,6 +229,7 @@ public class HomeFragment extends BaseFragment<HomePresenter, HomeView> implemen
         // again for the selected tab. This runs after super so these values are the last ones set.
         addNewsMenu.setVisible(session.getUser().getCanPostFromApp() == 1 && tablayout.getSelectedTabPosition() == 2);
         addNewPoll.setVisible(session.getUser().getCanPostFromApp() == 1 && tablayout.getSelectedTabPosition() == 3);
+        searchMenu.setVisible(tablayout.getSelectedTabPosition() != 3 && tablayout.getSelectedTabPosition() != 4 && tablayout.getSelectedTabPosition() != 5);
 
 
         if (tablayout.getSelectedTabPosition() == 1 && sortMenu != null) {
