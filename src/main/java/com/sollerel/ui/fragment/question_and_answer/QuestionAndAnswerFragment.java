@@ -133,12 +133,13 @@ public class QuestionAndAnswerFragment
         editTextSearch.setOnKeyListener(new View.OnKeyListener() {
             @Override
             public boolean onKey(View v, int keyCode, KeyEvent event) {
-                if (keyCode == 3 && questionAndAnswerAdapter!=null) {
+                if ((keyCode == KeyEvent.KEYCODE_ENTER || keyCode == KeyEvent.KEYCODE_SEARCH)
+                        && event.getAction() == KeyEvent.ACTION_DOWN && questionAndAnswerAdapter!=null) {
                     questionAndAnswerAdapter.getFilter().filter(editTextSearch.getText().toString());
                 }
-                // Returning true consumes every key event sent to the search field, not only the
-                // one that triggers filtering.
-                return true;
+                // Returning false leaves every key event to the search field's own handling,
+                // including the one that triggers filtering.
+                return false;
             }
         });
 
@@ -190,6 +191,9 @@ public class QuestionAndAnswerFragment
                         // The stored copy is shown as page 1 while the network request is still
                         // pending. Passing true writes the same data back to storage.
                         fillData(questionAndAnswers, String.valueOf(1), true);
+                        // No further page is requested until the network page 1 has replaced the
+                        // stored copy.
+                        loading = false;
                     }
 
                 }
@@ -218,9 +222,9 @@ public class QuestionAndAnswerFragment
 
             //set question list in to json object
             String questionList = new Gson().toJson(qList);
-            //deleting the already stored data from the table
-            MyDBHandler.getInstance().deleteQuestionAnswer();
-            if (isCache) {
+            if (isCache && Integer.parseInt(pageNo) == 1) {
+                //deleting the already stored data from the table
+                MyDBHandler.getInstance().deleteQuestionAnswer();
                 MyDBHandler.getInstance().addQuestionAnswer(questionList);
             }
             loading = true;
@@ -339,6 +343,7 @@ public class QuestionAndAnswerFragment
             String questionList = MyDBHandler.getInstance().getQuestionAnswer();
             List<QuestionAndAnswer> questionAndAnswers = ParsingHelper.getInstance().questionAndAnswerListParsing(questionList);
             fillData(questionAndAnswers, String.valueOf(1), true);
+            loading = false;
         }
     }
 
