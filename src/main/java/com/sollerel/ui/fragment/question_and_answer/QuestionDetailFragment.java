@@ -466,9 +466,9 @@ public class QuestionDetailFragment extends BaseFragment<QuestionDetailPresenter
                 .setPositiveButton(R.string.yes, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialogInterface, int i) {
-                        // Deleting the last answer in the list sets the model's count to "0"
+                        // Deleting the question's last answer sets the model's count to "0"
                         // before it goes to the presenter.
-                        if (answerArrayList.size() == 1)
+                        if (isSingleAnswerView ? "1".equals(questionAndAnswer.getAnswers()) : answerArrayList.size() == 1)
                             questionAndAnswer.setAnswers("0");
                         presenter.deleteAnswer(setGiveVotToAnswerData(answer), questionAndAnswer);
                     }
@@ -544,6 +544,10 @@ public class QuestionDetailFragment extends BaseFragment<QuestionDetailPresenter
             TransitionManager.beginDelayedTransition(frameMain);
         }
         linearLayoutAddComment.setVisibility(View.GONE);
+        if (!isSingleAnswerView && linearLayoutSendAnswer.getVisibility() != View.VISIBLE
+                && (questionAndAnswer.getIsClose() == null || !questionAndAnswer.getIsClose().equalsIgnoreCase("yes"))) {
+            buttonSendAnswer.setVisibility(View.VISIBLE);
+        }
 
     }
 
