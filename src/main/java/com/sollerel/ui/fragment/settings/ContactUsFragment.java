@@ -139,11 +139,17 @@ public class ContactUsFragment extends BaseFragment<ContactUsPresenter, ContactU
 
     @Override
     public void refresh() {
-        // Only the comment text and the submitted paths are reset here, and only while the view
-        // exists.
+        // The comment text, the submitted paths and the shown attachments are reset here, and only
+        // while the view exists.
         if (getView() != null) {
             editTextComment.setText("");
+            if (attachmentAdapter != null) {
+                for (String path : stringList) {
+                    attachmentAdapter.removeItem(path);
+                }
+            }
             stringList.clear();
+            imageviewAddPicture.setVisibility(View.VISIBLE);
         }
     }
 
