@@ -206,6 +206,7 @@ public class ProfileFragment extends BaseFragment<ProfilePresenter, ProfileView>
         if (getView() == null || user == null) {
             return;
         }
+        this.user = user;
         try {
             Picasso.with(getActivity()).load(user.getProfileImage()).into(imageviewUserMainBg);
             // Resized to 200x200 before the circle crop, which bounds the memory the avatar bitmap
@@ -237,7 +238,7 @@ public class ProfileFragment extends BaseFragment<ProfilePresenter, ProfileView>
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        if (item.getItemId() == R.id.Share) {
+        if (item.getItemId() == R.id.Share && user != null) {
             // Shares "contactId=" followed by the user id. The super result is returned, so the
             // item is not reported as consumed here.
             shareApp("contactId=" + user.getId(), textViewUserName.getText().toString(), getString(R.string.contact_info),getActivity(), user.getProfileImage());
