@@ -233,6 +233,9 @@ public class SearchFragment extends BaseFragment<SearchPresenter, SearchView> im
 
     @Override
     public void fillNewsData(List<NewsList> newsLists) {
+        if (getView() == null) return;
+        if (newsLists == null) return;
+
         this.newsLists.clear();
         this.newsLists.addAll(newsLists);
 
@@ -249,6 +252,9 @@ public class SearchFragment extends BaseFragment<SearchPresenter, SearchView> im
 
     @Override
     public void fillPollsData(List<PollsList> pollsLists) {
+        if (getView() == null) return;
+        if (pollsLists == null) return;
+
         this.pollsLists.clear();
         this.pollsLists.addAll(pollsLists);
 
