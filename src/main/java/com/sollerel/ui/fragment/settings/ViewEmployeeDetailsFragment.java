@@ -233,7 +233,7 @@ public class ViewEmployeeDetailsFragment extends BaseFragment<EmployeeDetailsPre
     public void sendEmail(String reciverEmail) {
         // A chooser lets the user pick the mail app. Subject and body start empty.
         Intent intent = new Intent(Intent.ACTION_SEND);
-        intent.setType("plain/text");
+        intent.setType("text/plain");
         intent.putExtra(Intent.EXTRA_EMAIL, new String[]{reciverEmail});
         intent.putExtra(Intent.EXTRA_SUBJECT, "");
         intent.putExtra(Intent.EXTRA_TEXT, "");
