@@ -19,7 +19,8 @@ import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 
 /**
- * Holds every image loaded so far. Search filters it, and onImageSelected indexes into it.
+ * Holds every image loaded so far. Search filters it, and onImageSelected indexes into the list
+ * last shown.
  */
 class GalleryPresenter @Inject
 internal constructor() : BasePresenter<GalleryView>() {
@@ -29,6 +30,8 @@ internal constructor() : BasePresenter<GalleryView>() {
     init {
         arrayList = ArrayList()
     }
+
+    private var displayedList: List<SectionImagesObject> = arrayList
 
     // Matching ignores case, and an empty query matches every image that has a name.
     fun onQuerySubmitted(query: String) {
@@ -60,6 +63,7 @@ internal constructor() : BasePresenter<GalleryView>() {
                     // The view gets the matches only once, on completion. An error leaves the
                     // gallery unchanged.
                     override fun onComplete() {
+                        displayedList = tempArrayList
                         view.populateGallery(tempArrayList)
                     }
                 })
@@ -93,6 +97,7 @@ internal constructor() : BasePresenter<GalleryView>() {
                         if (t.responseCode == 1 && t.data != null) {
                             // New results are appended to what arrayList already holds.
                             arrayList.addAll(t.data!!)
+                            displayedList = arrayList
                             view.populateGallery(arrayList)
                         }
                     }
@@ -109,8 +114,8 @@ internal constructor() : BasePresenter<GalleryView>() {
     }
 
     fun onImageSelected(position: Int) {
-        // position is an index into arrayList, the full loaded list.
-        val sectionImageInfo = this.arrayList[position]
+        // position is an index into the list the view was last given.
+        val sectionImageInfo = this.displayedList[position]
         var imageUrl: String? = null
 
         // Chapter and section images carry their link in url. News and poll images carry it in
