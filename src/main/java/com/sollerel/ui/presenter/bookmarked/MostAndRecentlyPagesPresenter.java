@@ -78,7 +78,7 @@ public class MostAndRecentlyPagesPresenter extends BasePresenter<MostAndRecently
 
                     @Override
                     public void onError(Throwable e) {
-
+                        view.showMessage("Something went wrong");
                     }
                 });
 
