@@ -165,6 +165,8 @@ internal constructor() : BasePresenter<AddSectionView>() {
                         view.hideLoader()
                         if (response.responseCode == 1) {
                             view.goBackWithMessage(response.message)
+                        } else {
+                            view.showMessage(response.message)
                         }
                     }
 
