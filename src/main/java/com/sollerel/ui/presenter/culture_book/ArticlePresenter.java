@@ -111,14 +111,15 @@ public class ArticlePresenter extends BasePresenter<ArticleView> {
     public void callGetSectionList(String SearchKey, String CompanyId, String mPage) {
         if (mPage != null)
             page = mPage;
-        homeRepository.getSectionList(SearchKey, CompanyId, page)
+        final String requestedPage = page;
+        homeRepository.getSectionList(SearchKey, CompanyId, requestedPage)
                 .subscribe(new SubscribeWithView<ResponseEntity<ChapterData>>(view) {
                     @Override
                     public void onSuccess(ResponseEntity<ChapterData> entity) {
                         // Only responseCode 1 fills the list; any other code leaves the view as it
                         // was and shows no message.
                         if (entity.responseCode == 1) {
-                            ArticlePresenter.this.view.fillData(entity.data, page);
+                            ArticlePresenter.this.view.fillData(entity.data, requestedPage);
                         }
                     }
 
