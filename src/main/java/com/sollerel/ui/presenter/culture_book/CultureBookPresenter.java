@@ -93,6 +93,7 @@ public class CultureBookPresenter extends BasePresenter<CultureBookView> {
                     public void onSuccess(ResponseEntity<ChapterData> responseEntity) {
                         if (responseEntity.responseCode == 1) {
                             CultureBookPresenter.this.view.saveArticlesList(id, responseEntity.data);
+                            final SubscribeWithView<ResponseEntity<ChapterData>> outer = this;
                             // Each detail result is saved under the id inside its response rather
                             // than by list position, so the order of onNext calls does not matter.
                             Observable.fromIterable(responseEntity.data.getChapterList())
@@ -104,7 +105,7 @@ public class CultureBookPresenter extends BasePresenter<CultureBookView> {
                                             // ArticlePresenter.onSaveArticleClicked.
                                             return homeRepository.getSectionDetails(chapterList.getId(), id, companyId).toObservable();
                                         }
-                                    }).subscribeOn(Schedulers.io())
+                                    }, true).subscribeOn(Schedulers.io())
                                     .observeOn(AndroidSchedulers.mainThread())
                                     .subscribe(new Observer<ResponseEntity<SectionData>>() {
                                         @Override
@@ -116,8 +117,8 @@ public class CultureBookPresenter extends BasePresenter<CultureBookView> {
                                         public void onNext(ResponseEntity<SectionData> sectionDataResponseEntity) {
                                             // A response with a code other than 1 is skipped and
                                             // the other sections continue. An exception from any
-                                            // request ends the whole stream, and the remaining
-                                            // sections are not delivered.
+                                            // request is reported once the remaining sections
+                                            // have been delivered.
                                             if (sectionDataResponseEntity.responseCode == 1) {
                                                 CultureBookPresenter.this.view.saveArticleDetails(sectionDataResponseEntity.data.getSection().getId(), sectionDataResponseEntity.data);
                                                 CultureBookPresenter.this.view.loadBackgroundHtml(sectionDataResponseEntity.data.getSection().getDescription());
@@ -126,7 +127,7 @@ public class CultureBookPresenter extends BasePresenter<CultureBookView> {
 
                                         @Override
                                         public void onError(Throwable e) {
-
+                                            outer.onError(e);
                                         }
 
                                         @Override
