@@ -32,13 +32,13 @@ class AddTopSpeakPresenter @Inject constructor(): BasePresenter<AddTopSpeakView>
             view?.showDetailsError()
             return
         }
-        // At least one of a link or a document is required. Only both missing, or both empty, is
+        // At least one of a link or a document is required. Only both missing or empty is
         // rejected.
         if (url == null && documentUrl == null) {
             view?.showUrlOrDocError()
             return
         }
-        if (url!!.isEmpty() && documentUrl!!.isEmpty()) {
+        if (url.isNullOrEmpty() && documentUrl.isNullOrEmpty()) {
             view?.showUrlOrDocError()
             return
         }
