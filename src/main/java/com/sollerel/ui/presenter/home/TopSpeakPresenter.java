@@ -163,7 +163,7 @@ public class TopSpeakPresenter extends BasePresenter<TopSpeakView> {
                 .subscribe(new SubscribeWithView<ResponseEntity<List<TopSpeak>>>(view) {
                     @Override
                     public void onSuccess(ResponseEntity<List<TopSpeak>> user) {
-                        if (user.responseCode == 1) {
+                        if (user.responseCode == 1 && user.data != null) {
                             // Clears the stored bookmark top speaks in the local database on every
                             // successful fetch. Nothing is written back to the database in this
                             // method.
