@@ -86,9 +86,9 @@ class AddPollPresenter @Inject constructor() : BasePresenter<AddPollView>() {
         val choicesString = StringBuilder()
         for (i in choicesArray.indices) {
             if (i == choicesArray.size - 1)
-                choicesString.append("\"" + choicesArray[i] + "\"")
+                choicesString.append(Gson().toJson(choicesArray[i]))
             else
-                choicesString.append("\"" + choicesArray[i] + "\"" + ",")
+                choicesString.append(Gson().toJson(choicesArray[i]) + ",")
         }
         val user = session.user
         // Unlike the top speak screen, the poll is sent with the user's companyId.
