@@ -109,8 +109,11 @@ public class CropperActivity extends AppCompatActivity {
 
             FileOutputStream outStrem = new FileOutputStream(f);
 
-            outStrem.write(bytes.toByteArray());
-            outStrem.close();
+            try {
+                outStrem.write(bytes.toByteArray());
+            } finally {
+                outStrem.close();
+            }
 
             strReturnVal = f.getAbsolutePath().toString();
 
