@@ -104,7 +104,7 @@ public class DateUtils {
         if (timeDistance == 0) {
             timeAgo = context.getResources().getString(R.string.date_util_unit_minute);
         } else if (timeDistance == 1) {
-            return "1 " + context.getResources().getString(R.string.date_util_unit_minute);
+            timeAgo = "1 " + context.getResources().getString(R.string.date_util_unit_minute);
         } else if (timeDistance >= 2 && timeDistance <= 44) {
             timeAgo = timeDistance + " " + context.getResources().getString(R.string.date_util_unit_minutes);
         } else if (timeDistance >= 45 && timeDistance <= 89) {
