@@ -1,6 +1,7 @@
 package com.sollerel.utils;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 
 import org.xmlpull.v1.XmlPullParser;
@@ -19,7 +20,9 @@ public void QuestionsXmlPullParsingFun(String url)throws XmlPullParserException,
 
 	// A null encoding lets the parser detect it from the stream. The call blocks on the network,
 	// so it must not run on the UI thread.
-	xpp.setInput(new URL(url).openStream(), null);
+	InputStream in = new URL(url).openStream();
+	try {
+	xpp.setInput(in, null);
 	System.out.println("url---" + url);
 	int eventType = xpp.getEventType();
 	boolean latbool = false;
@@ -84,6 +87,9 @@ public void QuestionsXmlPullParsingFun(String url)throws XmlPullParserException,
 		}
 
 		eventType = xpp.next();
+	}
+	} finally {
+		in.close();
 	}
 
 }
