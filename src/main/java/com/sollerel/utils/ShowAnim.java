@@ -45,6 +45,8 @@ public class ShowAnim extends Animation {
     @Override
     public void initialize(int width, int height, int parentWidth, int parentHeight) {
         super.initialize(width, height, parentWidth, parentHeight);
+        if (currentHeight < 0) currentHeight = height;
+        if (currentWidth < 0) currentWidth = width;
     }
 
     @Override
