@@ -50,6 +50,8 @@ public abstract class BaseDialog extends DialogFragment implements RootView {
 
     private ProgressDialog loaderDialog;
 
+    private boolean loaderRequested;
+
     @Inject
     AppPreferences appPreferences;
 
@@ -136,6 +138,7 @@ public abstract class BaseDialog extends DialogFragment implements RootView {
     }
     @Override
     public void showLoader() {
+        loaderRequested = true;
         // The loader is created once and reused, so repeated calls never stack several progress
         // dialogs.
         if (loaderDialog == null) {
@@ -153,11 +156,13 @@ public abstract class BaseDialog extends DialogFragment implements RootView {
             e.printStackTrace();
 
             // When show() throws IllegalStateException, it is retried every 500 ms on the calling
-            // thread's looper until it succeeds.
+            // thread's looper until it succeeds or the loader is hidden.
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    showLoader();
+                    if (loaderRequested) {
+                        showLoader();
+                    }
                 }
             },500);
 
@@ -180,6 +185,7 @@ public abstract class BaseDialog extends DialogFragment implements RootView {
 
     @Override
     public void hideLoader() {
+        loaderRequested = false;
         // Does nothing when the loader was never created or is already hidden.
         if (loaderDialog != null && loaderDialog.isShowing()){
             loaderDialog.dismiss();
