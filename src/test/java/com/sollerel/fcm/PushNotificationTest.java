@@ -66,13 +66,33 @@ public class PushNotificationTest {
         }
     }
 
-    /** Hands a push message with a notification and its type to the app's messaging service. */
+    @Test
+    public void aPushWithOnlyDataIsShownAndOpensItsTab() throws Exception {
+        AppHost host = AppHost.start();
+        try {
+            Activity first = host.login("raj.patel@acme.example");
+            host.click("Remind me later");
+
+            Notification shown = deliver(null, "2");
+            assertEquals("Sollerel", shown.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
+
+            shown.contentIntent.send();
+            assertTrue(host.runUntil(() -> host.activity() != first && host.activity() instanceof HomeActivity, 3000));
+            host.settle(3000);
+            assertEquals(3, ((ViewPager) host.activity().findViewById(R.id.viewpager)).getCurrentItem());
+        } finally {
+            host.stop();
+        }
+    }
+
+    /** Hands a push message with its type, and a notification unless the body is null, to the app's messaging service. */
     private static Notification deliver(String body, String type) {
         MyFirebaseMessagingService service = Robolectric.setupService(MyFirebaseMessagingService.class);
-        service.onMessageReceived(new RemoteMessage.Builder("device")
-                .setNotification("Acme Works", body)
-                .addData("notification_type", type)
-                .build());
+        RemoteMessage.Builder message = new RemoteMessage.Builder("device").addData("notification_type", type);
+        if (body != null) {
+            message.setNotification("Acme Works", body);
+        }
+        service.onMessageReceived(message.build());
         NotificationManager manager = (NotificationManager) service.getSystemService(Context.NOTIFICATION_SERVICE);
         return shadowOf(manager).getNotification(MyFirebaseMessagingService.NOTIFICATION_ID);
     }
