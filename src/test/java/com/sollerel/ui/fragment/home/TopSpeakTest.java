@@ -16,10 +16,12 @@ import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
 
+import com.google.android.exoplayer2.ui.SimpleExoPlayerView;
 import com.sollerel.AppHost;
 import com.sollerel.R;
 import com.sollerel.apistub.ApiServer;
 import com.sollerel.ui.activity.CustomFullScreenVideoActivity;
+import com.sollerel.ui.activity.HomeActivity;
 import com.sollerel.ui.adapter.TopSpeakAdapter;
 import com.sollerel.ui.base.BaseFragment;
 import com.sollerel.ui.presenter.home.HomePresenter;
@@ -77,6 +79,23 @@ public class TopSpeakTest {
         Intent link = host.outside.get(host.outside.size() - 1);
         assertEquals(Intent.ACTION_VIEW, link.getAction());
         assertEquals("https://blog.acme.example/why-we-write", link.getDataString());
+    }
+
+    @Test
+    public void thePlayerKeepsPlayingWhenTheUserLeavesAndComesBack() {
+        openTopSpeak("raj.patel@acme.example");
+
+        host.click("Company song");
+        SimpleExoPlayerView player = host.activity().findViewById(R.id.player_view);
+        assertTrue(player.getPlayer().getPlayWhenReady());
+
+        // Another screen of the app covers the player; back returns to it.
+        host.launch(new Intent(host.activity(), HomeActivity.class));
+        host.settle(3000);
+        host.back();
+        host.settle(2000);
+        assertTrue(host.activity() instanceof CustomFullScreenVideoActivity);
+        assertTrue(player.getPlayer().getPlayWhenReady());
     }
 
     @Test
