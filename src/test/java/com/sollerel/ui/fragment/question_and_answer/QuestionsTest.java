@@ -8,6 +8,8 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.AppCompatCheckBox;
 import android.support.v7.widget.RecyclerView;
+import android.view.KeyEvent;
+import android.widget.EditText;
 
 import com.google.gson.JsonParser;
 
@@ -58,6 +60,29 @@ public class QuestionsTest {
             Forum.pullQuestions(host);
             // The server kept the bookmark: the list loaded again shows it.
             assertTrue(host.row(BIKES).<AppCompatCheckBox>findViewById(R.id.checkBox).isChecked());
+        } finally {
+            host.stop();
+        }
+    }
+
+    @Test
+    public void theDeleteKeyTakesBackALetterOfTheSearch() {
+        AppHost host = AppHost.start();
+        try {
+            Forum.openQuestions(host, "raj.patel@acme.example");
+            EditText search = host.shown(R.id.editTextSearch);
+            search.requestFocus();
+            host.fill(R.id.editTextSearch, "officee");
+            // The cursor stands after the typed letters, as on a keyboard.
+            search.setSelection(search.length());
+            assertEquals(asList(), Forum.titles(host));
+
+            search.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL));
+            search.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DEL));
+            host.run(500);
+
+            assertEquals("office", search.getText().toString());
+            assertEquals(asList(BIKES, ROOMS), Forum.titles(host));
         } finally {
             host.stop();
         }
