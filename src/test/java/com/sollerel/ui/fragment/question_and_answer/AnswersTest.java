@@ -93,6 +93,9 @@ public class AnswersTest {
             host.settle(3000);
             // The list shows an answer's first comment and offers the others.
             assertTrue(host.texts(host.activity()).containsAll(asList("Thanks, that worked.", "View all comments")));
+            // The comment box has closed; answering is offered again.
+            host.click("Answer");
+            assertEquals(View.VISIBLE, host.activity().findViewById(R.id.linearLayoutSendAnswer).getVisibility());
 
             host.click("View all comments");
             host.settle(3000);
