@@ -45,6 +45,7 @@ public class AddPollTest {
         host.fill(R.id.ed_text_details, "Pick the day that works for you.");
         addChoice("Thursday");
         addChoice("Friday");
+        addChoice("Saturday \"half day\"");
         host.tap("Add image");
         host.click("Upload from Sollerel");
         host.run(500);
@@ -61,6 +62,7 @@ public class AddPollTest {
         host.settle(3000);
         assertTrue(host.texts(host.activity()).contains("Thursday"));
         assertTrue(host.texts(host.activity()).contains("Friday"));
+        assertTrue(host.texts(host.activity()).contains("Saturday \"half day\""));
     }
 
     @Test
