@@ -111,7 +111,8 @@ public class AddSectionTest {
             addGalleryImage(host);
             shadowOf(host.activity().getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
             host.tap(R.id.btn_add_documents);
-            pick(host, "content://docs.example/files/offices.pdf", "%PDF-1.4 offices".getBytes());
+            pick(host, "content://docs.example/files/hq.pdf", "%PDF-1.4 offices".getBytes());
+            assertEquals(1, ((RecyclerView) host.activity().findViewById(R.id.recycler_documents)).getAdapter().getItemCount());
             host.tap(R.id.btn_post);
             assertEquals("Section added", host.newToast());
             showLast(host);
