@@ -95,6 +95,17 @@ public class SectionsTest {
             list.scrollBy(0, 100000);
             host.settle(3000);
             assertEquals(14, list.getAdapter().getItemCount());
+
+            // Offline, the chapter shows its saved first page.
+            host.back();
+            host.settle(3000);
+            ApiServer.stop();
+            host.click("Safety and wellbeing");
+            host.settle(3000);
+            list = host.activity().findViewById(R.id.recycleView);
+            assertEquals(10, list.getAdapter().getItemCount());
+            texts = host.texts(host.activity());
+            assertTrue(texts.toString(), texts.contains("First aid") && texts.contains("Fire drills"));
         } finally {
             host.stop();
         }
