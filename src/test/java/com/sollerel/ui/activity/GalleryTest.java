@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 28: the company gallery, with a tab each for chapter, section, news and poll images. */
+/** The company gallery, with a tab each for chapter, section, news and poll images. */
 @RunWith(RobolectricTestRunner.class)
 public class GalleryTest {
 

@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 31: the most viewed and recently viewed pages from the drawer. */
+/** The most viewed and recently viewed pages from the drawer. */
 @RunWith(RobolectricTestRunner.class)
 public class MostViewedTest {
 

@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Jobs 27 and 29: adding a section with an image and documents, and editing one. */
+/** Adding a section with an image and documents, and editing one. */
 @RunWith(RobolectricTestRunner.class)
 public class AddSectionTest {
 

@@ -22,7 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 18 and 30: the culture book tab's chapter grid, its cache and sorts, its add-chapter tile. */
+/** The culture book tab's chapter grid, its cache and sorts, its add-chapter tile. */
 @RunWith(RobolectricTestRunner.class)
 public class ChaptersTest {
 

@@ -22,7 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 20, 21, 24, 25, 26: reading a section and what its page offers. */
+/** Reading a section and what its page offers. */
 @RunWith(RobolectricTestRunner.class)
 public class SectionDetailTest {
 

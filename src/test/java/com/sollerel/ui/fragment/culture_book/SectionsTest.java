@@ -27,7 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Jobs 19, 21, 22, 23: a chapter's sections, their likes, bookmarks and saved copies. */
+/** A chapter's sections, their likes, bookmarks and saved copies. */
 @RunWith(RobolectricTestRunner.class)
 public class SectionsTest {
 

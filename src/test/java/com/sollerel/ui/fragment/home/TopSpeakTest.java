@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowActivity;
 import java.io.File;
 import java.lang.reflect.Field;
 
-/** Jobs 32 to 35: the top-speak feed, its bookmarks, offline saving and new posts. */
+/** The top-speak feed, its bookmarks, offline saving and new posts. */
 @RunWith(RobolectricTestRunner.class)
 public class TopSpeakTest {
 

@@ -26,7 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 38: adding news with an image from the phone, and editing it with one from the company's gallery. */
+/** Adding news with an image from the phone, and editing it with one from the company's gallery. */
 @RunWith(RobolectricTestRunner.class)
 public class AddNewsTest {
 

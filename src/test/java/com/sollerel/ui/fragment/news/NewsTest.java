@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 36, 37 and 39: the news list, its sorts, a news item, and deleting news. */
+/** The news list, its sorts, a news item, and deleting news. */
 @RunWith(RobolectricTestRunner.class)
 public class NewsTest {
 

@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 42: creating a poll with its choices and a picture from the company's gallery. */
+/** Creating a poll with its choices and a picture from the company's gallery. */
 @RunWith(RobolectricTestRunner.class)
 public class AddPollTest {
 

@@ -24,7 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 40, 41 and 43: the polls list, its sorts, voting, and deleting a poll. */
+/** The polls list, its sorts, voting, and deleting a poll. */
 @RunWith(RobolectricTestRunner.class)
 public class PollsTest {
 
