@@ -91,7 +91,7 @@ public class CustomFullScreenVideoActivity extends AppNavigationProvider<Activit
     }
 
     private void initializePlayer() {
-        simpleExoPlayerView = (SimpleExoPlayerView) findViewById(R.id.player_view);
+        simpleExoPlayerView = findViewById(R.id.player_view);
         simpleExoPlayerView.requestFocus();
         // For audio, a timeout of 0 keeps the controller visible, and touches do not hide it.
         if(isAudioFile){

@@ -12,7 +12,7 @@ public class NoDataHolder extends BaseHolder {
   public NoDataHolder(View itemView) {
     super(itemView);
     // The message view is optional; setErrorText does nothing if the layout lacks it.
-    errorTextView = (TextView) itemView.findViewById(R.id.textViewErrorMessage);
+    errorTextView = itemView.findViewById(R.id.textViewErrorMessage);
   }
 
   public void setErrorText(String errorText) {

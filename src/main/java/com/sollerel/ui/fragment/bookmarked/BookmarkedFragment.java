@@ -45,7 +45,7 @@ public class BookmarkedFragment extends BaseFragment<BookMarkedPresenter, BookMa
 
     @Override
     protected void injectPresenter() {
-        ((FragmentComponent) getComponent(FragmentComponent.class)).inject(this);
+        getComponent(FragmentComponent.class).inject(this);
     }
 
     @Override

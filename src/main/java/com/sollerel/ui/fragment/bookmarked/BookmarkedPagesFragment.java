@@ -69,7 +69,7 @@ public class BookmarkedPagesFragment extends BaseFragment<BookMarkedPagesPresent
 
     @Override
     protected void injectPresenter() {
-        ((FragmentComponent) getComponent(FragmentComponent.class)).inject(this);
+        getComponent(FragmentComponent.class).inject(this);
     }
 
     @Override

@@ -64,7 +64,7 @@ public class BookmarkedQuestionFragment extends BaseFragment<BookMarkedQuestionP
 
     @Override
     protected void injectPresenter() {
-        ((FragmentComponent) getComponent(FragmentComponent.class)).inject(this);
+        getComponent(FragmentComponent.class).inject(this);
     }
 
     @Override

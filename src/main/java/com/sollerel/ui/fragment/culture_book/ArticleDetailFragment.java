@@ -174,7 +174,7 @@ public class ArticleDetailFragment extends BaseFragment<ArticleDetailPresenter, 
 
     @Override
     protected void injectPresenter() {
-        ((FragmentComponent) getComponent(FragmentComponent.class)).inject(this);
+        getComponent(FragmentComponent.class).inject(this);
     }
 
     @Override
@@ -668,7 +668,7 @@ public class ArticleDetailFragment extends BaseFragment<ArticleDetailPresenter, 
     }
 
     private void startMediaDownload(int position) {
-        AttachmentFileInfo attachmentFileInfo = ((AttachmentFileInfo) sectionAttachmentsAdapter.getArrayList().get(position));
+        AttachmentFileInfo attachmentFileInfo = sectionAttachmentsAdapter.getArrayList().get(position);
         presenter.onSaveMediaClicked(position, getActivity(), attachmentFileInfo);
     }
 
@@ -681,7 +681,7 @@ public class ArticleDetailFragment extends BaseFragment<ArticleDetailPresenter, 
             chapterDetailModel.getSection().getAttachmentList().get(position).setDownloadStatus(1);
             MyDBHandler.getInstance().updateChapterDetails(sectionId, new Gson().toJson(chapterDetailModel));
         }
-        ((AttachmentFileInfo) sectionAttachmentsAdapter.getArrayList().get(position)).setOfflineStatus(downloadValue);
+        sectionAttachmentsAdapter.getArrayList().get(position).setOfflineStatus(downloadValue);
         sectionAttachmentsAdapter.notifyItemChanged(position);
     }
 

@@ -274,7 +274,7 @@ public class ArticlesListFragment extends BaseFragment<ArticlePresenter, Article
 
         int id = item.getItemId();
         if (id == R.id.Search) {
-            ((ArticlePresenter) presenter).openSearch();
+            presenter.openSearch();
             return true;
         } else if (id == R.id.large_text) {
             // A font change refreshes the chapter. Every item except Search falls through to the

@@ -68,7 +68,7 @@ public class CultureBookFragment extends BaseFragment<CultureBookPresenter, Cult
 
     @Override
     protected void injectPresenter() {
-        ((FragmentComponent) getComponent(FragmentComponent.class)).inject(this);
+        getComponent(FragmentComponent.class).inject(this);
     }
 
     @Override

@@ -42,8 +42,7 @@ class AddTopSpeakFragment : BaseFragment<AddTopSpeakPresenter, AddTopSpeakView>(
     var containerArticle: ConstraintLayout? = null
 
     override fun injectPresenter() {
-        val component = getComponent(FragmentComponent::class.java) as FragmentComponent
-        component.inject(this)
+        getComponent(FragmentComponent::class.java).inject(this)
     }
 
     override fun createView(): AddTopSpeakView {
@@ -109,7 +108,7 @@ class AddTopSpeakFragment : BaseFragment<AddTopSpeakPresenter, AddTopSpeakView>(
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT)
                 // Animates the visibility swap below; TransitionManager needs API 19, so older
                 // devices switch without animation.
-                TransitionManager.beginDelayedTransition(containerMain as ViewGroup?)
+                TransitionManager.beginDelayedTransition(containerMain)
             // Exactly one container is shown for the checked option; if neither option is checked,
             // visibilities are left as they were.
             if (radioArticle != null && radioArticle!!.isChecked) {

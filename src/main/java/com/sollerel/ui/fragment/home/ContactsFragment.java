@@ -69,7 +69,7 @@ public class ContactsFragment extends BaseFragment<ContactsPresenter, ContactsVi
 
     @Override
     protected void injectPresenter() {
-        ((FragmentComponent) getComponent(FragmentComponent.class)).inject(this);
+        getComponent(FragmentComponent.class).inject(this);
     }
 
     @Override

@@ -44,7 +44,7 @@ class GalleryChildFrag : BaseFragment<GalleryPresenter, GalleryView>(),
     }
 
     override fun injectPresenter() {
-        (getComponent(FragmentComponent::class.java) as FragmentComponent).inject(this)
+        getComponent(FragmentComponent::class.java).inject(this)
     }
 
     override fun createView(): GalleryView {

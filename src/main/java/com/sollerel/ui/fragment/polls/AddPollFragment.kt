@@ -47,7 +47,7 @@ class AddPollFragment : BaseFragment<AddPollPresenter, AddPollView>(),
     override fun createView(): AddPollView = this
 
     override fun injectPresenter() {
-        (getComponent<FragmentComponent>(FragmentComponent::class.java) as FragmentComponent).inject(this)
+        getComponent(FragmentComponent::class.java).inject(this)
     }
 
     override fun createLayout(): Int = R.layout.fragment_add_polls

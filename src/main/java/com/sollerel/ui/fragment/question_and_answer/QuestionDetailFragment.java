@@ -559,7 +559,7 @@ public class QuestionDetailFragment extends BaseFragment<QuestionDetailPresenter
     @Override
     public void upvoteComment(int answerPosition, int commentPosition) {
 
-        Comment comment = (Comment) answerArrayList.get(answerPosition).getComments().get(commentPosition);
+        Comment comment = answerArrayList.get(answerPosition).getComments().get(commentPosition);
 
         if (comment.getUpvotesArray() != null) {
 
@@ -590,7 +590,7 @@ public class QuestionDetailFragment extends BaseFragment<QuestionDetailPresenter
     @Override
     public void upvoteRecyclerComment(int answerPosition, int commentPosition) {
 
-        Comment comment = (Comment) answerArrayList.get(answerPosition).getComments().get(commentPosition);
+        Comment comment = answerArrayList.get(answerPosition).getComments().get(commentPosition);
 
         if (comment.getUpvotesArray() != null) {
 

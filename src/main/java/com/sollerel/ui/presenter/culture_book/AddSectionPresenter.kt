@@ -64,7 +64,7 @@ internal constructor() : BasePresenter<AddSectionView>() {
     // Checks run in order: network, then title, then details. The first failure returns without a
     // request.
     fun postSubmitData(companyId: String, userId: String, chapterId: String?, allCapsTitle: String, description: String, imageName: String, sectionType: Int, attachments: String) {
-        if ((view as AddSectionView).isConnectedToNetwork != true) {
+        if (view.isConnectedToNetwork != true) {
             return
         }
 
