@@ -479,11 +479,11 @@ public class HomeActivity extends AppNavigationProvider<FragmentComponent> {
     }
 
     /**
-     * Two entries are raw ids with no matching case below, so taps on them only reset the video
-     * position.
+     * The profile picture and the subscribe entry have no matching case below, so taps on them
+     * only reset the video position.
      */
-    @OnClick({2131231030, R.id.textViewAboutSollerel, R.id.textViewBookMarked, R.id.textViewContactUs, R.id.textViewContacts, R.id.textViewCultureBook, R.id.textViewEULA, R.id.textViewLogOut, R.id.textViewMostViewed,
-            R.id.textViewNews, R.id.textViewNotification, R.id.textViewPolls, R.id.textViewProfile, R.id.textViewQAForum, R.id.textViewRecentlyViewedPage, 2131231292, R.id.textViewTopSpeak})
+    @OnClick({R.id.imageViewUserProfile, R.id.textViewAboutSollerel, R.id.textViewBookMarked, R.id.textViewContactUs, R.id.textViewContacts, R.id.textViewCultureBook, R.id.textViewEULA, R.id.textViewLogOut, R.id.textViewMostViewed,
+            R.id.textViewNews, R.id.textViewNotification, R.id.textViewPolls, R.id.textViewProfile, R.id.textViewQAForum, R.id.textViewRecentlyViewedPage, R.id.textViewSubscribe, R.id.textViewTopSpeak})
     public void onViewClicked(View view) {
         // Every drawer tap resets the stored video position to 0 before routing, including logout
         // and ids with no case.

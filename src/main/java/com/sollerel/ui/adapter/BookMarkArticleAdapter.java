@@ -1,5 +1,6 @@
 package com.sollerel.ui.adapter;
 
+import android.graphics.Color;
 import android.support.v7.widget.AppCompatCheckBox;
 import android.support.v7.widget.AppCompatImageView;
 import android.support.v7.widget.AppCompatRadioButton;
@@ -59,12 +60,12 @@ public class BookMarkArticleAdapter extends AdvanceRecycleViewAdapter<BookMarkAr
             holder.textViewStatus.setVisibility(View.VISIBLE);
             holder.textViewStatus.setBackgroundResource(R.color.colorRed);
             holder.textViewStatus.setText("Update");
-            holder.textViewStatus.setTextColor(0xFFFFFFFF);
+            holder.textViewStatus.setTextColor(Color.WHITE);
         }else if (printDifference(chapter.getInsertdate()) < 1){
             holder.textViewStatus.setVisibility(View.VISIBLE);
-            holder.textViewStatus.setBackgroundColor(0xFFFFFF00);
+            holder.textViewStatus.setBackgroundColor(Color.YELLOW);
             holder.textViewStatus.setText("New");
-            holder.textViewStatus.setTextColor(0xFF000000);
+            holder.textViewStatus.setTextColor(Color.BLACK);
         }else {
             // The badge is hidden explicitly so a recycled row does not keep the badge of its
             // previous item.
