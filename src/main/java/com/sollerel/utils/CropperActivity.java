@@ -115,7 +115,7 @@ public class CropperActivity extends AppCompatActivity {
                 outStrem.close();
             }
 
-            strReturnVal = f.getAbsolutePath().toString();
+            strReturnVal = f.getAbsolutePath();
 
             try {
                 image.recycle();

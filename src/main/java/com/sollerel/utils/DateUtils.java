@@ -36,12 +36,12 @@ public class DateUtils {
         String endDate = "";
 
         try {
-            startDate = TimeConvertUtils.dateTimeConvertServertToLocal(params[1], params[3] != null ? params[3] : null, params[0]);
-            endDate = TimeConvertUtils.dateTimeConvertServertToLocal(params[2], params[4] != null ? params[4] : null, params[0]);
+            startDate = TimeConvertUtils.dateTimeConvertServertToLocal(params[1], params[3], params[0]);
+            endDate = TimeConvertUtils.dateTimeConvertServertToLocal(params[2], params[4], params[0]);
         } catch (Exception e) {
             try {
 
-                startDate = TimeConvertUtils.dateTimeConvertServertToLocal(params[1], params[3] != null ? params[3] : null, params[0]);
+                startDate = TimeConvertUtils.dateTimeConvertServertToLocal(params[1], params[3], params[0]);
                 endDate = TimeConvertUtils.dateTimeConvertServertToLocal(params[2], "y-MM-dd kk:mm:ss", params[0]);
             } catch (Exception e1) {
                 e1.printStackTrace();
@@ -68,9 +68,7 @@ public class DateUtils {
         }
 
         try {
-            Date dateToReturn = simpleDateFormat.parse(params[0]);
-
-            return dateToReturn;
+            return simpleDateFormat.parse(params[0]);
         } catch (ParseException e) {
             return null;
         }

@@ -22,8 +22,7 @@ public class AuthenticationActivity extends AppNavigationProvider<AuthComponent>
         component.inject(this);
         // Builds the auth subcomponent on top of the activity component. Fragments opened from
         // here use the returned instance.
-        AuthComponent authComponent = component.plus(new AuthModule());
-        return authComponent;
+        return component.plus(new AuthModule());
     }
 
     String logo = "", name = "";

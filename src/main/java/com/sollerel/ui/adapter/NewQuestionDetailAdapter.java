@@ -52,8 +52,7 @@ public class NewQuestionDetailAdapter extends RecyclerView.Adapter<RecyclerView.
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         v = LayoutInflater.from(parent.getContext()).inflate(R.layout.raw_question_detail, parent, false);
-        ViewHolderItem holder = new ViewHolderItem(v);
-        return holder;
+        return new ViewHolderItem(v);
     }
 
     /**

@@ -38,8 +38,7 @@ public class NotificationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         v = LayoutInflater.from(parent.getContext()).inflate(R.layout.raw_notification, parent, false);
-        ViewHolderItem holder = new ViewHolderItem(v);
-        return holder;
+        return new ViewHolderItem(v);
     }
 
     @Override

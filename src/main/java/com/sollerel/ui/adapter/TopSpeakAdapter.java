@@ -659,7 +659,7 @@ public class TopSpeakAdapter extends AdvanceRecycleViewAdapter<TopSpeakAdapter.T
                 public void run() {
                     if (playerView.getPlayer() != null) {
                         if (topSpeak.getDocument().equals(HomeActivity.url)) {
-                            playerView.getPlayer().seekTo(HomeActivity.resumeWindow, Long.parseLong("0"));
+                            playerView.getPlayer().seekTo(HomeActivity.resumeWindow, 0);
                         }
                     }
                 }
