@@ -67,10 +67,10 @@ public class AuthenticationDataSource extends BaseDataSource implements Authenti
     }
 
     @Override
-    public Single<ResponseEntity<User>> editProfile(String userId, String userName, String profileImage) {
-        // A null or empty profileImage sends no image part; the id and name are still sent as form
-        // parts.
-        return execute(service.doEditProfile(formRequestBody(userId), formRequestBody(userName), singleImagePart("profile_image", profileImage))).doOnSuccess(new Consumer<ResponseEntity<User>>() {
+    public Single<ResponseEntity<User>> editProfile(String country_code, String mobileNo, String profileImage) {
+        // A null or empty profileImage sends no image part; the country code and mobile number are
+        // still sent as form parts.
+        return execute(service.doEditProfile(formRequestBody(country_code), formRequestBody(mobileNo), singleImagePart("profile_image", profileImage))).doOnSuccess(new Consumer<ResponseEntity<User>>() {
             @Override
             public void accept(ResponseEntity<User> userResponseEntity) throws Exception {
                 session.setUser(userResponseEntity.data);
@@ -96,17 +96,17 @@ public class AuthenticationDataSource extends BaseDataSource implements Authenti
     }
 
     @Override
-    public Single<ResponseEntity<ArrayList<String>>> uploadSectionMedia(int sId, List<String> images) {
-        // Files go out as "file[0]", "file[1]" and so on. The id is sent as its decimal text, so 7
-        // becomes "7".
-        return execute(service.uploadSectionImageDocuments(formRequestBody(String.valueOf(sId)), arrayImagePart("file", images)));
+    public Single<ResponseEntity<ArrayList<String>>> uploadSectionMedia(int is_image, List<String> files_array) {
+        // Files go out as "file[0]", "file[1]" and so on. The flag is sent as its decimal text, so 1
+        // becomes "1".
+        return execute(service.uploadSectionImageDocuments(formRequestBody(String.valueOf(is_image)), arrayImagePart("file", files_array)));
     }
 
     @Override
-    public Single<ResponseEntity<ArrayList<String>>> uploadNewsPollsImage(int type, String image) {
+    public Single<ResponseEntity<ArrayList<String>>> uploadNewsPollsImage(int is_news, String file) {
         // Unlike uploadSectionMedia, the single image uses the plain name "file" with no index.
-        return execute(service.uploadNewsPollImage(formRequestBody(String.valueOf(type)),
-                singleImagePart("file", image)));
+        return execute(service.uploadNewsPollImage(formRequestBody(String.valueOf(is_news)),
+                singleImagePart("file", file)));
 
     }
 }

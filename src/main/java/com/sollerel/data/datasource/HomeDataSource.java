@@ -82,28 +82,28 @@ public class HomeDataSource extends BaseDataSource implements HomeRepository {
     }
 
     @Override
-    public Single<ResponseEntity<ChapterData>> getSectionList(String companyId, String chapterId, String userId) {
-        return execute(homeService.getSectionList(companyId, chapterId, userId));
+    public Single<ResponseEntity<ChapterData>> getSectionList(String chapterId, String companyId, String page) {
+        return execute(homeService.getSectionList(chapterId, companyId, page));
     }
 
     @Override
-    public Single<ResponseEntity<SectionData>> getSectionDetails(String companyId, String sectionId, String userId) {
-        return execute(homeService.getSectionDetails(companyId, sectionId, userId));
+    public Single<ResponseEntity<SectionData>> getSectionDetails(String sectionId, String chapterId, String companyId) {
+        return execute(homeService.getSectionDetails(sectionId, chapterId, companyId));
     }
 
     @Override
-    public Single<ResponseEntity> deleteNews(String newsId, String userId) {
-        return execute(homeService.deleteNews(newsId, userId));
+    public Single<ResponseEntity> deleteNews(String newsId, String company_id) {
+        return execute(homeService.deleteNews(newsId, company_id));
     }
 
     @Override
-    public Single<ResponseEntity> deletePolls(String pollId, String userId) {
-        return execute(homeService.deletePolls(pollId, userId));
+    public Single<ResponseEntity> deletePolls(String pollId, String company_id) {
+        return execute(homeService.deletePolls(pollId, company_id));
     }
 
     @Override
-    public Single<ResponseEntity<NewsDetails>> getNewsDetails(String newsId, String userId) {
-        return execute(homeService.getNewsDetails(newsId, userId));
+    public Single<ResponseEntity<NewsDetails>> getNewsDetails(String newsId, String companyId) {
+        return execute(homeService.getNewsDetails(newsId, companyId));
     }
 
     @Override
@@ -122,8 +122,8 @@ public class HomeDataSource extends BaseDataSource implements HomeRepository {
     }
 
     @Override
-    public Single<ResponseEntity<List<QuestionAndAnswer>>> getQuestionAnswer(String companyId, String userId) {
-        return execute(homeService.getQuestionAnswerList(companyId, userId));
+    public Single<ResponseEntity<List<QuestionAndAnswer>>> getQuestionAnswer(String companyId, String page) {
+        return execute(homeService.getQuestionAnswerList(companyId, page));
     }
 
     @Override
@@ -141,8 +141,8 @@ public class HomeDataSource extends BaseDataSource implements HomeRepository {
     }
 
     @Override
-    public Single<ResponseEntity<QuestionData>> getAnswerList(String companyId, String questionId, String userId) {
-        return execute(homeService.getAnswerList(companyId, questionId));
+    public Single<ResponseEntity<QuestionData>> getAnswerList(String quesId, String companyId, String page) {
+        return execute(homeService.getAnswerList(quesId, companyId));
     }
 
     @Override
@@ -182,18 +182,18 @@ public class HomeDataSource extends BaseDataSource implements HomeRepository {
     }
 
     @Override
-    public Single<ResponseEntity<List<ChapterList>>> getBookMArkSectionList(String companyId, String userId) {
-        return execute(homeService.getBookMarkSectionList(companyId, userId));
+    public Single<ResponseEntity<List<ChapterList>>> getBookMArkSectionList(String companyId, String type) {
+        return execute(homeService.getBookMarkSectionList(companyId, type));
     }
 
     @Override
-    public Single<ResponseEntity<List<QuestionAndAnswer>>> getBookMArkQuestionAnswerList(String companyId, String userId) {
-        return execute(homeService.getBookMarkQuestionAndAnswerList(companyId, userId));
+    public Single<ResponseEntity<List<QuestionAndAnswer>>> getBookMArkQuestionAnswerList(String companyId, String type) {
+        return execute(homeService.getBookMarkQuestionAndAnswerList(companyId, type));
     }
 
     @Override
-    public Single<ResponseEntity<List<TopSpeak>>> getBookMArkTopSpeakList(String companyId, String userId) {
-        return execute(homeService.getBookMarkTopSpeakList(companyId, userId));
+    public Single<ResponseEntity<List<TopSpeak>>> getBookMArkTopSpeakList(String companyId, String type) {
+        return execute(homeService.getBookMarkTopSpeakList(companyId, type));
 
     }
 
@@ -209,13 +209,13 @@ public class HomeDataSource extends BaseDataSource implements HomeRepository {
 
 
     @Override
-    public Single<ResponseEntity<List<ChapterList>>> getMostViewList(String companyId, String userId) {
-        return execute(homeService.getMostViewList(companyId, userId));
+    public Single<ResponseEntity<List<ChapterList>>> getMostViewList(String companyId, String page) {
+        return execute(homeService.getMostViewList(companyId, page));
     }
 
     @Override
-    public Single<ResponseEntity<List<ChapterList>>> getRecentlyViewList(String companyId, String userId) {
-        return execute(homeService.getRecentlyViewList(companyId, userId));
+    public Single<ResponseEntity<List<ChapterList>>> getRecentlyViewList(String companyId, String page) {
+        return execute(homeService.getRecentlyViewList(companyId, page));
     }
 
     @Override
@@ -234,8 +234,8 @@ public class HomeDataSource extends BaseDataSource implements HomeRepository {
     }
 
     @Override
-    public Single<ResponseEntity> sectionKnowMore(String sectionId, String companyId, String userId) {
-        return execute(homeService.sectionKnowMore(sectionId, companyId, userId));
+    public Single<ResponseEntity> sectionKnowMore(String sectionId, String chapterId, String companyId) {
+        return execute(homeService.sectionKnowMore(sectionId, chapterId, companyId));
 
     }
 
@@ -245,8 +245,8 @@ public class HomeDataSource extends BaseDataSource implements HomeRepository {
     }
 
     @Override
-    public Single<ResponseEntity<List<NotificationList>>> getNotificationList(String userId) {
-        return execute(homeService.getNotificationList(userId));
+    public Single<ResponseEntity<List<NotificationList>>> getNotificationList(String page) {
+        return execute(homeService.getNotificationList(page));
     }
 
     @Override
@@ -255,8 +255,8 @@ public class HomeDataSource extends BaseDataSource implements HomeRepository {
     }
 
     @Override
-    public Single<ResponseEntity<Pojo>> postCommentToAnswer(String questionId, String answer) {
-        return execute(homeService.postCommentToAnswer(questionId, answer));
+    public Single<ResponseEntity<Pojo>> postCommentToAnswer(String answerId, String comment) {
+        return execute(homeService.postCommentToAnswer(answerId, comment));
     }
 
     @Override
@@ -321,19 +321,19 @@ public class HomeDataSource extends BaseDataSource implements HomeRepository {
     }
 
     @Override
-    public Single<ResponseEntity> addNews(String title, String description, String postedBY, String status, String image, int isCompulsory) {
-        return execute(homeService.addNews(title, description, postedBY, status, image, isCompulsory));
+    public Single<ResponseEntity> addNews(String user_id, String user_type, String title, String description, String imageUrl, int imageType) {
+        return execute(homeService.addNews(user_id, user_type, title, description, imageUrl, imageType));
 
     }
 
     @Override
-    public Single<ResponseEntity> updateNews(String newsId, String title, String content, String status, String image, String link, String company_id) {
-        return execute(homeService.updateNews(newsId, title, content, status, image, link, company_id));
+    public Single<ResponseEntity> updateNews(String userId, String user_type, String title, String description, String image, String news_id, String image_type) {
+        return execute(homeService.updateNews(userId, user_type, title, description, image, news_id, image_type));
     }
 
     @Override
-    public Single<ResponseEntity> addNewSection(String companyId, String chapterId, String title, String content, String link, String feature_image, int isCompulsory, String keywords) {
-        return execute(homeService.addNewSection(companyId, chapterId, title, content, link, feature_image, isCompulsory, keywords));
+    public Single<ResponseEntity> addNewSection(String chapterId, String user_id, String user_type, String title, String description, String image, int imageType, String files) {
+        return execute(homeService.addNewSection(chapterId, user_id, user_type, title, description, image, imageType, files));
     }
 
     @Override
@@ -342,13 +342,13 @@ public class HomeDataSource extends BaseDataSource implements HomeRepository {
     }
 
     @Override
-    public Single<ResponseEntity> addChapter(String title, String password, String company_Id, String feature_Image) {
-        return execute(homeService.addChapter(title, password, company_Id, feature_Image));
+    public Single<ResponseEntity> addChapter(String user_id, String user_type, String title, String imageUrl) {
+        return execute(homeService.addChapter(user_id, user_type, title, imageUrl));
     }
 
     @Override
-    public Single<ResponseEntity> addPolls(String question, String optionsOne, String optionTwo, String optionThree, String optionFour, String companyId, int isCompulsory) {
-        return execute(homeService.addNewPoll(question, optionsOne, optionTwo, optionThree, optionFour, companyId, isCompulsory));
+    public Single<ResponseEntity> addPolls(String user_id, String user_type, String title, String description, String imageUrl, String jsonArray, int imageType) {
+        return execute(homeService.addNewPoll(user_id, user_type, title, description, imageUrl, jsonArray, imageType));
     }
 
     @Override
@@ -357,13 +357,13 @@ public class HomeDataSource extends BaseDataSource implements HomeRepository {
     }
 
     @Override
-    public Single<ResponseEntity> addTopSpeak(String companyId, String employee_name, String description, String videoUrl, String thumbnail, String status) {
-        return execute(homeService.addTopSpeak(companyId, employee_name, description, videoUrl, thumbnail, status));
+    public Single<ResponseEntity> addTopSpeak(String user_id, String user_type, String title, String description, String url, String documentUrl) {
+        return execute(homeService.addTopSpeak(user_id, user_type, title, description, url, documentUrl));
     }
 
     @Override
-    public Single<ResponseEntity<Pojo>> updateSectionData(String chapter_id, String section_id, String section_name, String sectionContent, String link_url, String feature_Image, String keywords, String video_url) {
-        return execute(homeService.updateSectionData(chapter_id, section_id, section_name, sectionContent, link_url, feature_Image, keywords, video_url));
+    public Single<ResponseEntity<Pojo>> updateSectionData(String user_id, String user_type, String title, String description, String image, String chapter_id, String section_id, String image_type) {
+        return execute(homeService.updateSectionData(user_id, user_type, title, description, image, chapter_id, section_id, image_type));
     }
 
     @Override

@@ -23,9 +23,9 @@ public interface AuthenticationRepository {
 
     Single<ResponseEntity> getBrandList();
 
-    Single<ResponseEntity<User>> editProfile(String country_code, String mobileNo, String s);
+    Single<ResponseEntity<User>> editProfile(String country_code, String mobileNo, String profileImage);
 
-    Single<ResponseEntity<ArrayList<String>>> uploadSectionMedia(int section_media, List<String> files_array);
+    Single<ResponseEntity<ArrayList<String>>> uploadSectionMedia(int is_image, List<String> files_array);
 
     Single<ResponseEntity<ArrayList<String>>> uploadNewsPollsImage(int is_news, String file);
 

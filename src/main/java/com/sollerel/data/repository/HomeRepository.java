@@ -45,16 +45,16 @@ public interface HomeRepository {
 
     Single<ResponseEntity<ArrayList<SectionImagesObject>>> getChapterImages();
 
-    Single<ResponseEntity<List<CultureBookSearchList>>> getCultureBookSearch(String companyId, String question);
+    Single<ResponseEntity<List<CultureBookSearchList>>> getCultureBookSearch(String companyId, String keyword);
 
     /**
      * Page is passed as a String, not an int, so any paging arithmetic happens before the call.
      */
     Single<ResponseEntity<ChapterData>> getSectionList(String chapterId, String companyId, String page);
 
-    Single<ResponseEntity<SectionData>> getSectionDetails(String chapterId, String sectionId, String companyId);
+    Single<ResponseEntity<SectionData>> getSectionDetails(String sectionId, String chapterId, String companyId);
 
-    Single<ResponseEntity> addNewSection(String user_id, String chapterId, String user_type, String s, String string, String title, int i, String string1);
+    Single<ResponseEntity> addNewSection(String chapterId, String user_id, String user_type, String title, String description, String image, int imageType, String files);
 
     Single<ResponseEntity> updateNews(String userId, String user_type, String title, String description, String image, String news_id, String image_type);
 
@@ -74,7 +74,7 @@ public interface HomeRepository {
 
     Single<ResponseEntity> AddRemoveBookMark(HashMap<String, String> mParamsMap);
 
-    Single<ResponseEntity> sectionKnowMore(String userId, String chapterId, String sectionId);
+    Single<ResponseEntity> sectionKnowMore(String sectionId, String chapterId, String companyId);
 
     Single<ResponseEntity<List<ChapterList>>> getRecentlyViewList(String companyId, String page);
 
@@ -84,7 +84,7 @@ public interface HomeRepository {
      * This yields a Meta envelope, while HomeService.fetchWebPage yields the page as a raw String.
      * Something has to build the Meta from that text.
      */
-    Single<ResponseEntity<Meta>> fetchWebPage(String sectionData);
+    Single<ResponseEntity<Meta>> fetchWebPage(String url);
 
     Single<ResponseEntity<List<QuestionAndAnswer>>> getQuestionAnswer(String companyId, String page);
 
@@ -92,31 +92,31 @@ public interface HomeRepository {
 
     Single<ResponseEntity<List<PollsList>>> getPollsList(String companyId);
 
-    Single<ResponseEntity<List<NewsList>>> getNewsSearch(String companyId, String question);
+    Single<ResponseEntity<List<NewsList>>> getNewsSearch(String companyId, String keyword);
 
-    Single<ResponseEntity<List<PollsList>>> getPollsSearch(String companyId, String question);
+    Single<ResponseEntity<List<PollsList>>> getPollsSearch(String companyId, String keyword);
 
-    Single<ResponseEntity> addNews(String user_id, String user_type, String title, String description, String imageUrl, int isLink);
+    Single<ResponseEntity> addNews(String user_id, String user_type, String title, String description, String imageUrl, int imageType);
 
-    Single<ResponseEntity> addPolls(String user_id, String user_type, String title, String description, String imageUrl, String jsonArray, int isLink);
+    Single<ResponseEntity> addPolls(String user_id, String user_type, String title, String description, String imageUrl, String jsonArray, int imageType);
 
     Single<ResponseEntity<NewsDetails>> getNewsDetails(String newsId, String companyId);
 
-    Single<ResponseEntity<PollsDetails>> getPollsDetails(String newsId, String companyId);
+    Single<ResponseEntity<PollsDetails>> getPollsDetails(String pollsId, String companyId);
 
     Single<ResponseEntity<List<Contacts>>> getEmployeeList(HashMap<String, String> mParamsMap);
 
-    Single<ResponseEntity> addTopSpeak(String user_id, String user_type, String title, String description, String pdfUrl, String videoUrl);
+    Single<ResponseEntity> addTopSpeak(String user_id, String user_type, String title, String description, String url, String documentUrl);
 
     Single<ResponseEntity<List<TopSpeak>>> getTopSpeakList(String companyId);
 
-    Single<ResponseEntity<List<TopSpeak>>> getTopSpeakSearch(String companyId, String question);
+    Single<ResponseEntity<List<TopSpeak>>> getTopSpeakSearch(String companyId, String keyword);
 
     /**
-     * The question id comes first here. HomeService.getQuestionAnswerByQuestionId takes the
-     * company id first, so the argument order differs between the two layers.
+     * The company id comes first here, in the same order as
+     * HomeService.getQuestionAnswerByQuestionId.
      */
-    Single<ResponseEntity<List<QuestionAndAnswer>>> getQuestionAnswerByQuestionId(String quesId, String companyId);
+    Single<ResponseEntity<List<QuestionAndAnswer>>> getQuestionAnswerByQuestionId(String companyId, String questionId);
 
     Single<ResponseEntity<QuestionData>> getAnswerList(String quesId, String companyId, String page);
 
@@ -126,9 +126,9 @@ public interface HomeRepository {
 
     Single<ResponseEntity> deleteAnswer(HashMap<String, String> mParamsMap);
 
-    Single<ResponseEntity<Pojo>> postCommentToAnswer(String a_id, String comment);
+    Single<ResponseEntity<Pojo>> postCommentToAnswer(String answerId, String comment);
 
-    Single<ResponseEntity> upvoteAnswerComment(String a_id);
+    Single<ResponseEntity> upvoteAnswerComment(String commentId);
 
     Single<ResponseEntity> giveAnswerVote(HashMap<String, String> mParamsMap);
 

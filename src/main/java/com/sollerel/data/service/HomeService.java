@@ -73,25 +73,25 @@ public interface HomeService {
                                                        @Query("page") String page);
 
     @GET("culture_book/get_section")
-    Single<ResponseEntity<SectionData>> getSectionDetails(@Query("section_id") String chapterId,
-                                                          @Query("chapter_id") String sectionId,
+    Single<ResponseEntity<SectionData>> getSectionDetails(@Query("section_id") String sectionId,
+                                                          @Query("chapter_id") String chapterId,
                                                           @Query("company_id") String companyId);
 
 
     /**
      * Form fields are matched by their annotation keys. Each parameter goes out under the key
-     * written beside it, whatever the parameter is called.
+     * written beside it.
      */
     @FormUrlEncoded
     @POST("culture_book/add_section")
-    Single<ResponseEntity> addNewSection(@Field("chapter_id") String userId,
-                                         @Field("user_id") String chapterId,
+    Single<ResponseEntity> addNewSection(@Field("chapter_id") String chapterId,
+                                         @Field("user_id") String userId,
                                          @Field("user_type") String userType,
-                                         @Field("title") String s,
-                                         @Field("description") String string,
-                                         @Field("image") String title,
-                                         @Field("image_type") int i,
-                                         @Field("files") String string1);
+                                         @Field("title") String title,
+                                         @Field("description") String description,
+                                         @Field("image") String image,
+                                         @Field("image_type") int imageType,
+                                         @Field("files") String files);
 
     @GET("news_polls/get_news")
     Single<ResponseEntity<NewsDetails>> getNewsDetails(@Query("news_id") String newsId,
@@ -261,7 +261,7 @@ public interface HomeService {
 
     @FormUrlEncoded
     @POST("que_ans/upvoteAnswerComment")
-    Single<ResponseEntity> upvoteAnswerComment(@Field("comment_id") String a_id);
+    Single<ResponseEntity> upvoteAnswerComment(@Field("comment_id") String commentId);
 
     @FormUrlEncoded
     @PUT("que_ans/give_answer_votes")

@@ -46,7 +46,7 @@ public interface Service {
      */
     @Multipart
     @POST("culture_book/uploadFile")
-    Single<ResponseEntity<ArrayList<String>>> uploadSectionImageDocuments(@Part("is_image") RequestBody section_media, @Part List<MultipartBody.Part> files_array);
+    Single<ResponseEntity<ArrayList<String>>> uploadSectionImageDocuments(@Part("is_image") RequestBody is_image, @Part List<MultipartBody.Part> files_array);
 
     @Multipart
     @POST("news_polls/uploadFile")
