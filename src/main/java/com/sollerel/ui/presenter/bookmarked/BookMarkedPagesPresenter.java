@@ -57,8 +57,8 @@ public class BookMarkedPagesPresenter extends BasePresenter<BookMarkedPagesView>
      * Code 1 fills the list, 2 clears it, and anything else shows the server message. No loader is
      * shown for this load, so onError only runs the base handling.
      */
-    public void getBookMarkArticles(String token, String timeZoneOffset) {
-        homeRepository.getBookMArkSectionList(token, timeZoneOffset).subscribe(new SubscribeWithView<ResponseEntity<List<ChapterList>>>(view) {
+    public void getBookMarkArticles(String companyId, String bookmarkType) {
+        homeRepository.getBookMArkSectionList(companyId, bookmarkType).subscribe(new SubscribeWithView<ResponseEntity<List<ChapterList>>>(view) {
             @Override
             public void onSuccess(ResponseEntity<List<ChapterList>> listResponseEntity) {
                 if (listResponseEntity.responseCode == 1) {

@@ -55,8 +55,8 @@ public class BookMarkedQuestionPresenter extends BasePresenter<BookMarkedQuestio
      * As with pages, 1 fills the list, 2 clears it, and anything else shows the message. No loader
      * is shown, so errors only get the base handling.
      */
-    public void getBookMarkQuestionAnswer(String token, String timezoneOffset) {
-        homeRepository.getBookMArkQuestionAnswerList(token, timezoneOffset).subscribe(new SubscribeWithView<ResponseEntity<List<QuestionAndAnswer>>>(view) {
+    public void getBookMarkQuestionAnswer(String companyId, String bookmarkType) {
+        homeRepository.getBookMArkQuestionAnswerList(companyId, bookmarkType).subscribe(new SubscribeWithView<ResponseEntity<List<QuestionAndAnswer>>>(view) {
             @Override
             public void onSuccess(ResponseEntity<List<QuestionAndAnswer>> listResponseEntity) {
                 if (listResponseEntity.responseCode == 1) {

@@ -55,10 +55,10 @@ public class MostAndRecentlyPagesPresenter extends BasePresenter<MostAndRecently
      * Loads the full section before saving it. Only responseCode 1 counts as success; any other
      * code shows a generic message.
      */
-    public void onSaveArticleClicked(String sectionId, String chapterId, String authToken, int adapterPosition){
+    public void onSaveArticleClicked(String sectionId, String chapterId, String companyId, int adapterPosition){
         // The request runs on the io scheduler and the result comes back on the main thread,
         // because onSuccess touches the view.
-        homeRepository.getSectionDetails(sectionId,chapterId,authToken)
+        homeRepository.getSectionDetails(sectionId,chapterId,companyId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<ResponseEntity<SectionData>>() {
@@ -104,8 +104,8 @@ public class MostAndRecentlyPagesPresenter extends BasePresenter<MostAndRecently
      * data belongs to. Only responseCode 1 fills data. Errors go to SubscribeWithView's default
      * handling.
      */
-    public void callGetMostViewList(String authToken, String page, String sectionType) {
-        homeRepository.getMostViewList(authToken,page)
+    public void callGetMostViewList(String companyId, String page, String sectionType) {
+        homeRepository.getMostViewList(companyId,page)
                 .subscribe(new SubscribeWithView<ResponseEntity<List<ChapterList>>>(view) {
                     @Override
                     public void onSuccess(ResponseEntity<List<ChapterList>> listResponseEntity) {
@@ -124,8 +124,8 @@ public class MostAndRecentlyPagesPresenter extends BasePresenter<MostAndRecently
     /**
      * Same contract as callGetMostViewList, but for the recently viewed list.
      */
-    public void callGetRecentViewList(String authToken, String page, String sectionType) {
-        homeRepository.getRecentlyViewList(authToken,page)
+    public void callGetRecentViewList(String companyId, String page, String sectionType) {
+        homeRepository.getRecentlyViewList(companyId,page)
                 .subscribe(new SubscribeWithView<ResponseEntity<List<ChapterList>>>(view) {
                     @Override
                     public void onSuccess(ResponseEntity<List<ChapterList>> listResponseEntity) {
@@ -170,10 +170,10 @@ public class MostAndRecentlyPagesPresenter extends BasePresenter<MostAndRecently
     }
 
     /**
-     * Same loader and response-code handling as addRemoveBookMArk. On success, pos, sectionId and
+     * Same loader and response-code handling as addRemoveBookMArk. On success, pos, likeStatus and
      * isUndo go to the view unchanged.
      */
-    public void callLikeUnlike(HashMap<String, String> data, int pos, String sectionId, boolean isUndo) {
+    public void callLikeUnlike(HashMap<String, String> data, int pos, String likeStatus, boolean isUndo) {
         view.showLoader();
         homeRepository.doLikeUnlike(data)
                 .subscribe(new SubscribeWithView<ResponseEntity>(view) {
@@ -181,7 +181,7 @@ public class MostAndRecentlyPagesPresenter extends BasePresenter<MostAndRecently
                     public void onSuccess(ResponseEntity responseEntity) {
                         view.hideLoader();
                         if(responseEntity.responseCode == 1 ){
-                            view.updateLikeUnlike(pos,sectionId,isUndo);
+                            view.updateLikeUnlike(pos,likeStatus,isUndo);
                         }else{
                             view.showMessage(responseEntity.message);
                         }

@@ -78,8 +78,8 @@ public class ArticleDetailPresenter extends BasePresenter<ArticleDetailView> {
      * responseCode 1 fills the page; any other code shows the server message. No schedulers are
      * set here, so threading is whatever the repository's Single uses.
      */
-    public void callgetSectionDetails(String section_id,String chapter_id,String auth_token){
-        homeRepository.getSectionDetails(section_id,chapter_id,auth_token)
+    public void callgetSectionDetails(String section_id,String chapter_id,String company_id){
+        homeRepository.getSectionDetails(section_id,chapter_id,company_id)
                 .subscribe(new SubscribeWithView<ResponseEntity<SectionData>>(view) {
                     @Override
                     public void onSuccess(ResponseEntity<SectionData> sectionDataResponseEntity) {
@@ -144,9 +144,9 @@ public class ArticleDetailPresenter extends BasePresenter<ArticleDetailView> {
     /**
      * Only a successful response opens the know-more dialog. The loader is hidden on every path.
      */
-    public void sectionKnowMore(String section_id, String chapter_id,String authToken) {
+    public void sectionKnowMore(String section_id, String chapter_id,String companyId) {
         view.showLoader();
-        homeRepository.sectionKnowMore(section_id, chapter_id,authToken)
+        homeRepository.sectionKnowMore(section_id, chapter_id,companyId)
                 .subscribe(new SubscribeWithView<ResponseEntity>(view) {
                     @Override
                     public void onSuccess(ResponseEntity responseEntity) {
@@ -167,10 +167,10 @@ public class ArticleDetailPresenter extends BasePresenter<ArticleDetailView> {
     }
 
     /**
-     * Like the list version but without a row position. On success, sectionId and isUndo go to the
+     * Like the list version but without a row position. On success, likeStatus and isUndo go to the
      * view unchanged.
      */
-    public void callLikeUnlike(HashMap<String, String> data, String sectionId, boolean isUndo) {
+    public void callLikeUnlike(HashMap<String, String> data, String likeStatus, boolean isUndo) {
         view.showLoader();
         homeRepository.doLikeUnlike(data)
                 .subscribe(new SubscribeWithView<ResponseEntity>(view) {
@@ -178,7 +178,7 @@ public class ArticleDetailPresenter extends BasePresenter<ArticleDetailView> {
                     public void onSuccess(ResponseEntity responseEntity) {
                         view.hideLoader();
                         if(responseEntity.responseCode == 1 ){
-                            view.updateLikeUnlike(sectionId,isUndo);
+                            view.updateLikeUnlike(likeStatus,isUndo);
                         }else{
                             view.showMessage(responseEntity.message);
                         }

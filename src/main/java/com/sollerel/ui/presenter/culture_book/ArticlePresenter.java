@@ -108,11 +108,11 @@ public class ArticlePresenter extends BasePresenter<ArticleView> {
      * A null mPage keeps the previous page. For example, after a call with "3", a later call with
      * null fetches page "3" again. The view is given the page string that was actually sent.
      */
-    public void callGetSectionList(String SearchKey, String CompanyId, String mPage) {
+    public void callGetSectionList(String chapterId, String CompanyId, String mPage) {
         if (mPage != null)
             page = mPage;
         final String requestedPage = page;
-        homeRepository.getSectionList(SearchKey, CompanyId, requestedPage)
+        homeRepository.getSectionList(chapterId, CompanyId, requestedPage)
                 .subscribe(new SubscribeWithView<ResponseEntity<ChapterData>>(view) {
                     @Override
                     public void onSuccess(ResponseEntity<ChapterData> entity) {
@@ -131,10 +131,10 @@ public class ArticlePresenter extends BasePresenter<ArticleView> {
     }
 
     /**
-     * The loader is hidden on both success and error. pos, isChecked and chapterId are handed back
+     * The loader is hidden on both success and error. pos, isChecked and sectionId are handed back
      * so the view changes that row only after the server accepts.
      */
-    public void addRemoveBookMArk(HashMap<String, String> hashMap, final int pos, final boolean isChecked, final String chapterId) {
+    public void addRemoveBookMArk(HashMap<String, String> hashMap, final int pos, final boolean isChecked, final String sectionId) {
         view.showLoader();
         homeRepository.AddRemoveBookMark(hashMap)
                 .subscribe(new SubscribeWithView<ResponseEntity>(view) {
@@ -142,7 +142,7 @@ public class ArticlePresenter extends BasePresenter<ArticleView> {
                     public void onSuccess(ResponseEntity entity) {
                         ArticlePresenter.this.view.hideLoader();
                         if (entity.responseCode == 1) {
-                            ArticlePresenter.this.view.updateBookMArk(pos, isChecked, chapterId);
+                            ArticlePresenter.this.view.updateBookMArk(pos, isChecked, sectionId);
                         } else {
                             ArticlePresenter.this.view.showMessage(entity.message);
                         }
@@ -160,7 +160,7 @@ public class ArticlePresenter extends BasePresenter<ArticleView> {
      * Same pattern as bookmarks: the loader is hidden on every path, and the row at pos is updated
      * only on responseCode 1, with isUndo passed through unchanged.
      */
-    public void callLikeUnlike(HashMap<String, String> hashMap, final int pos, final String section_id, final boolean isUndo) {
+    public void callLikeUnlike(HashMap<String, String> hashMap, final int pos, final String likeStatus, final boolean isUndo) {
         view.showLoader();
         homeRepository.doLikeUnlike(hashMap)
                 .subscribe(new SubscribeWithView<ResponseEntity>(view) {
@@ -168,7 +168,7 @@ public class ArticlePresenter extends BasePresenter<ArticleView> {
                     public void onSuccess(ResponseEntity entity) {
                         ArticlePresenter.this.view.hideLoader();
                         if (entity.responseCode == 1) {
-                            ArticlePresenter.this.view.updateLikeUnlike(pos, section_id, isUndo);
+                            ArticlePresenter.this.view.updateLikeUnlike(pos, likeStatus, isUndo);
                         } else {
                             ArticlePresenter.this.view.showMessage(entity.message);
                         }
@@ -182,8 +182,8 @@ public class ArticlePresenter extends BasePresenter<ArticleView> {
                 });
     }
 
-    public void onSaveArticleClicked(final String id, final String cId, String companyId, final int adapterPosition) {
-        homeRepository.getSectionDetails( id,cId, companyId)
+    public void onSaveArticleClicked(final String sectionId, final String chapterId, String companyId, final int adapterPosition) {
+        homeRepository.getSectionDetails( sectionId,chapterId, companyId)
                 .subscribe(new SubscribeWithView<ResponseEntity<SectionData>>(view) {
                     @Override
                     public void onSuccess(ResponseEntity<SectionData> responseEntity) {
@@ -191,7 +191,7 @@ public class ArticlePresenter extends BasePresenter<ArticleView> {
                             // Details are saved under the section id passed in, before the
                             // description HTML goes to loadBackgroundHtml. getSection() must be
                             // non-null on success.
-                            ArticlePresenter.this.view.saveArticleDetails(id, responseEntity.data, adapterPosition);
+                            ArticlePresenter.this.view.saveArticleDetails(sectionId, responseEntity.data, adapterPosition);
                             ArticlePresenter.this.view.loadBackgroundHtml(responseEntity.data.getSection().getDescription());
                             if (!responseEntity.data.getSection().getAttachmentList().isEmpty()) {
                                 for(SectionAttachment saAttachment : responseEntity.data.getSection().getAttachmentList()){

@@ -44,11 +44,11 @@ public class ContactsPresenter extends BasePresenter<ContactsView> {
     /*
     get Contact list
      */
-    public void callGetEmployeeList(String id, final String page) {
+    public void callGetEmployeeList(String companyId, final String page) {
         // Only company_id goes into the request. The page argument is never sent and is handed
         // back to the view unchanged together with the result.
         HashMap<String, String> map = new HashMap<>();
-        map.put("company_id", id);
+        map.put("company_id", companyId);
         homeRepository.getEmployeeList(map).
                 subscribe(new SubscribeWithView<ResponseEntity<List<Contacts>>>(view) {
                     @Override

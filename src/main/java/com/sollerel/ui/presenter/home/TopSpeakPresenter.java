@@ -98,8 +98,8 @@ public class TopSpeakPresenter extends BasePresenter<TopSpeakView> {
     /*
     get All Top Speak list
      */
-    public void callTopSpeak(final String userID, final Context mContext) {
-        homeRepository.getTopSpeakList(userID)
+    public void callTopSpeak(final String companyId, final Context mContext) {
+        homeRepository.getTopSpeakList(companyId)
                 .map(new Function<ResponseEntity<List<TopSpeak>>, ResponseEntity<List<TopSpeak>>>() {
                     @Override
                     public ResponseEntity<List<TopSpeak>> apply(ResponseEntity<List<TopSpeak>> listResponseEntity) throws Exception {
@@ -158,8 +158,8 @@ public class TopSpeakPresenter extends BasePresenter<TopSpeakView> {
     /*
     Get Bookmark list
      */
-    public void getBookMarkTopSpeak(String empCode, String companyId) {
-        homeRepository.getBookMArkTopSpeakList(empCode, companyId)
+    public void getBookMarkTopSpeak(String companyId, String bookmarkType) {
+        homeRepository.getBookMArkTopSpeakList(companyId, bookmarkType)
                 .subscribe(new SubscribeWithView<ResponseEntity<List<TopSpeak>>>(view) {
                     @Override
                     public void onSuccess(ResponseEntity<List<TopSpeak>> user) {
@@ -186,9 +186,9 @@ public class TopSpeakPresenter extends BasePresenter<TopSpeakView> {
     /*
        On Share speak
         */
-    public void onShareSpeak(String title, String description) {
-        // For example, title "Hi" and description "All" give "Hi\n\nAll".
-        String shareBody = title + "\n\n" + description;
+    public void onShareSpeak(String title, String url) {
+        // For example, title "Hi" and url "All" give "Hi\n\nAll".
+        String shareBody = title + "\n\n" + url;
         view.showShareSpeakClicked(shareBody);
     }
 

@@ -76,8 +76,8 @@ public class NewsDetailPresenter extends BasePresenter<NewsDetailView> {
                 .start();
     }
 
-    public void getNewsDetails(String newsId,String profileId) {
-        homeRepository.getNewsDetails(newsId,profileId).subscribe(new SubscribeWithView<ResponseEntity<NewsDetails>>(view) {
+    public void getNewsDetails(String newsId,String companyId) {
+        homeRepository.getNewsDetails(newsId,companyId).subscribe(new SubscribeWithView<ResponseEntity<NewsDetails>>(view) {
             @Override
             public void onSuccess(ResponseEntity<NewsDetails> responseEntity) {
                 // Only code 1 stores and shows the data. Any other code shows the server message

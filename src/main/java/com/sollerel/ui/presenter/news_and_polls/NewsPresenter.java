@@ -71,8 +71,8 @@ public class NewsPresenter extends BasePresenter<NewsView> {
                 .start();
     }
 
-    public void callGetNews(String filter) {
-        homeRepository.getNewsList(filter).subscribe(new SubscribeWithView<ResponseEntity<List<NewsList>>>(view) {
+    public void callGetNews(String companyId) {
+        homeRepository.getNewsList(companyId).subscribe(new SubscribeWithView<ResponseEntity<List<NewsList>>>(view) {
             @Override
             public void onSuccess(ResponseEntity<List<NewsList>> responseEntity) {
                 // Code 1 passes the list and the caching flag to the view. Code 2 hides the list
@@ -97,8 +97,8 @@ public class NewsPresenter extends BasePresenter<NewsView> {
      * position goes back unchanged to refreshNews, and only after the server confirms with code 1.
      * It must still point at the same item when the response arrives.
      */
-    public void deleteNews(String profileId,String newsId,int position) {
-        homeRepository.deleteNews(newsId,profileId).subscribe(new SubscribeWithView<ResponseEntity>(view) {
+    public void deleteNews(String companyId,String newsId,int position) {
+        homeRepository.deleteNews(newsId,companyId).subscribe(new SubscribeWithView<ResponseEntity>(view) {
             @Override
             public void onSuccess(ResponseEntity responseEntity) {
                 if (responseEntity.responseCode == 1) {

@@ -50,9 +50,9 @@ public class PollsDetailPresenter extends BasePresenter<PollsDetailView> {
      * Reopens the detail screen with a new id under "polls_id". The key must match what the detail
      * screen reads.
      */
-    public void refresh(String data) {
+    public void refresh(String pollsId) {
         Bundle b = new Bundle();
-        b.putString("polls_id", data);
+        b.putString("polls_id", pollsId);
         navigator.openPollsDetail().setBundle(b).replace(false);
     }
 
@@ -60,9 +60,9 @@ public class PollsDetailPresenter extends BasePresenter<PollsDetailView> {
      * The loader is shown before the request, and both the success and error paths hide it. Any
      * new outcome branch must also hide it.
      */
-    public void getPollsDetails(String id, String userId) {
+    public void getPollsDetails(String pollsId, String companyId) {
         view.showLoader();
-        homeRepository.getPollsDetails(id, userId).subscribe(new SubscribeWithView<ResponseEntity<PollsDetails>>(view) {
+        homeRepository.getPollsDetails(pollsId, companyId).subscribe(new SubscribeWithView<ResponseEntity<PollsDetails>>(view) {
             @Override
             public void onSuccess(ResponseEntity<PollsDetails> responseEntity) {
                 PollsDetailPresenter.this.view.hideLoader();

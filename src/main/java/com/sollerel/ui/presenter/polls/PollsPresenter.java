@@ -70,8 +70,8 @@ public class PollsPresenter extends BasePresenter<PollsView> {
      * Code 1 fills the list, code 2 hides the list view, and any other code shows the server
      * message. No loader is shown for this request.
      */
-    public void callGetPolls(String userId) {
-        homeRepository.getPollsList(userId).subscribe(new SubscribeWithView<ResponseEntity<List<PollsList>>>(view) {
+    public void callGetPolls(String companyId) {
+        homeRepository.getPollsList(companyId).subscribe(new SubscribeWithView<ResponseEntity<List<PollsList>>>(view) {
             @Override
             public void onSuccess(ResponseEntity<List<PollsList>> responseEntity) {
                 if (responseEntity.responseCode == 1) {
@@ -96,8 +96,8 @@ public class PollsPresenter extends BasePresenter<PollsView> {
      * position is final so the callback can capture it, and on success the same position is passed
      * back to the view.
      */
-    public void deletePolls(String polls_id, String id, final int position) {
-        homeRepository.deletePolls(polls_id, id).subscribe(new SubscribeWithView<ResponseEntity>(view) {
+    public void deletePolls(String polls_id, String companyId, final int position) {
+        homeRepository.deletePolls(polls_id, companyId).subscribe(new SubscribeWithView<ResponseEntity>(view) {
             @Override
             public void onSuccess(ResponseEntity responseEntity) {
                 if (responseEntity.responseCode == 1) {

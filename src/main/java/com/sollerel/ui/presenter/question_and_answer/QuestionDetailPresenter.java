@@ -89,8 +89,8 @@ public class QuestionDetailPresenter extends BasePresenter<QuestionDetailView> {
      * "1"; on any later page it is ignored. The comparison is on strings, so "01" does not count
      * as the first page.
      */
-    public void callGetAnswerList(String organizationId, String question_id, final String page) {
-        homeRepository.getAnswerList(organizationId, question_id, page).subscribe(new SubscribeWithView<ResponseEntity<QuestionData>>(view) {
+    public void callGetAnswerList(String questionId, String companyId, final String page) {
+        homeRepository.getAnswerList(questionId, companyId, page).subscribe(new SubscribeWithView<ResponseEntity<QuestionData>>(view) {
             @Override
             public void onSuccess(ResponseEntity<QuestionData> e) {
                 if (e.responseCode == 1) {

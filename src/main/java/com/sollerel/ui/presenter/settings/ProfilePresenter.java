@@ -35,9 +35,9 @@ public class ProfilePresenter extends BasePresenter<ProfileView> {
      * Sends the edited profile. On responseCode 1 the screen closes with the server message;
      * otherwise only the loader is hidden.
      */
-    public void editProfile(String firstName, String phoneNumber, String email) {
+    public void editProfile(String countryCode, String phoneNumber, String profileImage) {
         view.showLoader();
-        authenticationRepository.editProfile(firstName, phoneNumber, email).subscribe(new SubscribeWithView<ResponseEntity<User>>(view) {
+        authenticationRepository.editProfile(countryCode, phoneNumber, profileImage).subscribe(new SubscribeWithView<ResponseEntity<User>>(view) {
             @Override
             public void onSuccess(ResponseEntity<User> responseEntity) {
                 view.hideLoader();

@@ -52,12 +52,12 @@ public class SearchPresenter extends BasePresenter<SearchView> {
      * that matches none of the four branches does nothing, and a null menu_name throws before any
      * request starts.
      */
-    public void search(String searchText, String chapter_id, String menu_name) {
+    public void search(String companyId, String searchText, String menu_name) {
         if (menu_name.equalsIgnoreCase("Culture")) {
             // Both callbacks hide the loader, so it is cleared whether the request succeeds or
             // fails.
             view.showLoader();
-            homeRepository.getCultureBookSearch(searchText, chapter_id)
+            homeRepository.getCultureBookSearch(companyId, searchText)
                     .subscribe(new SubscribeWithView<ResponseEntity<List<CultureBookSearchList>>>(view) {
                         @Override
                         public void onSuccess(ResponseEntity<List<CultureBookSearchList>> responseEntity) {
@@ -84,7 +84,7 @@ public class SearchPresenter extends BasePresenter<SearchView> {
 
         if (menu_name.equalsIgnoreCase("News")) {
             view.showLoader();
-            homeRepository.getNewsSearch(searchText, chapter_id)
+            homeRepository.getNewsSearch(companyId, searchText)
                     .subscribe(new SubscribeWithView<ResponseEntity<List<NewsList>>>(view) {
                         @Override
                         public void onSuccess(ResponseEntity<List<NewsList>> responseEntity) {
@@ -108,7 +108,7 @@ public class SearchPresenter extends BasePresenter<SearchView> {
 
         if (menu_name.equalsIgnoreCase("Polls")) {
             view.showLoader();
-            homeRepository.getPollsSearch(searchText, chapter_id)
+            homeRepository.getPollsSearch(companyId, searchText)
                     .subscribe(new SubscribeWithView<ResponseEntity<List<PollsList>>>(view) {
                         @Override
                         public void onSuccess(ResponseEntity<List<PollsList>> responseEntity) {
@@ -130,7 +130,7 @@ public class SearchPresenter extends BasePresenter<SearchView> {
 
         if (menu_name.equalsIgnoreCase("TopSpeak")) {
             view.showLoader();
-            homeRepository.getTopSpeakSearch(searchText, chapter_id)
+            homeRepository.getTopSpeakSearch(companyId, searchText)
                     .subscribe(new SubscribeWithView<ResponseEntity<List<TopSpeak>>>(view) {
                         @Override
                         public void onSuccess(ResponseEntity<List<TopSpeak>> responseEntity) {
