@@ -7,15 +7,15 @@ import com.sollerel.ui.base.RootView;
 import java.util.List;
 
 public interface MostAndRecentlyPagesView extends RootView {
-    void fillData(List<ChapterList> chapterLists, String likeStatus,String mostView);
+    void fillData(List<ChapterList> chapterLists, String page,String sectionType);
 
     void updateBookMArk(int position, boolean bookMarks);
 
-    void updateLikeUnlike(int position, String section_id, boolean isLikeStatusChanged);
+    void updateLikeUnlike(int position, String likeStatus, boolean isUndo);
 
     /**
-     * Takes noOfLikes alongside the section data, unlike the two-argument version in
+     * Takes the row position alongside the section data, unlike the two-argument version in
      * CultureBookView.
      */
-    void saveArticleDetails(String section_id, SectionData sectionData, int noOfLikes);
+    void saveArticleDetails(String section_id, SectionData sectionData, int position);
 }

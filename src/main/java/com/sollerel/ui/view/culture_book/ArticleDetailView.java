@@ -5,13 +5,13 @@ import com.sollerel.ui.base.RootView;
 
 public interface ArticleDetailView extends RootView {
     /**
-     * Both arguments are ints here, while updateLikeUnlike takes section_id as a String.
+     * Both arguments are ints here, while updateLikeUnlike takes likeStatus as a String.
      */
-    void updateRow(int section_id, int isbookmarked);
+    void updateRow(int position, int downloadStatus);
 
     void fillData(SectionData sectionData);
 
-    void updateLikeUnlike(String section_id,boolean liked);
+    void updateLikeUnlike(String likeStatus,boolean isUndo);
 
     void commentAddedSuccessFully(String msg);
 

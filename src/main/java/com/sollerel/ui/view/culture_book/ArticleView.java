@@ -6,9 +6,9 @@ import com.sollerel.ui.base.RootView;
 
 public interface ArticleView extends RootView {
 
-    void loadBackgroundHtml(String s);
+    void loadBackgroundHtml(String html);
 
-    void fillData(ChapterData chapterData,String chapter_name);
+    void fillData(ChapterData chapterData,String page);
 
     /**
      * Gets both the row position and its section_id, unlike the two-argument version in the
@@ -16,6 +16,6 @@ public interface ArticleView extends RootView {
      */
     void updateBookMArk(int position, boolean book_mark,String section_id);
 
-    void updateLikeUnlike(int position, String id, boolean isLikeStatusChanged);
-    void saveArticleDetails(String id, SectionData sectionData,int noOfLikes);
+    void updateLikeUnlike(int position, String likeStatus, boolean isUndo);
+    void saveArticleDetails(String section_id, SectionData sectionData,int position);
 }

@@ -10,7 +10,7 @@ import java.util.List;
  * list.
  */
 public interface NewsView extends RootView {
-    void fillData(List<NewsList> newsList, Boolean isSearch);
+    void fillData(List<NewsList> newsList, Boolean isCachingEnabled);
 
     void refreshNews(int position);
 

@@ -10,7 +10,7 @@ import java.util.List;
  * list.
  */
 public interface PollsView extends RootView {
-    void fillData(List<PollsList> pollsList, Boolean isSearch);
+    void fillData(List<PollsList> pollsList, Boolean isCachingEnabled);
 
     void refreshPolls(int position);
 

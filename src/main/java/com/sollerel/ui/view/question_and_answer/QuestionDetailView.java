@@ -13,7 +13,7 @@ public interface QuestionDetailView extends RootView {
 
     String getCompanyId();
 
-    void fillData(QuestionData questions, String type, Boolean isSearch);
+    void fillData(QuestionData questions, String page, Boolean isCachingEnabled);
 
     void hideAddAnswerButton();
 
@@ -21,7 +21,7 @@ public interface QuestionDetailView extends RootView {
 
     void updateAnswerVote(int position);
 
-    void upvoteRecyclerComment(int answerId, int position);
+    void upvoteRecyclerComment(int answerPosition, int commentPosition);
 
     void updateQuestionData(QuestionData questionData);
 

@@ -9,7 +9,7 @@ import java.util.List;
  * Screen contract for the notification list, with a refresh for the item at a position.
  */
 public interface Notificationview extends RootView {
-    void fillData(List<NotificationList> notificationList, String s);
+    void fillData(List<NotificationList> notificationList, String page);
 
     void refreshNotification(int pos);
 }

@@ -21,5 +21,5 @@ public interface SearchView extends RootView {
 
     void cultureBookData(List<CultureBookSearchList> cultureBookList);
 
-    void setCurrentPage(String s);
+    void setCurrentPage(String currentPage);
 }
