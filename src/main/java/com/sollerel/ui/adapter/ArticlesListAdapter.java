@@ -53,7 +53,7 @@ public class ArticlesListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
         void doUnLikeUndo(ChapterList mChapterList, int pos);
 
-        void onSaveArticleClicked(String articleId, String articleName, int pos);
+        void onSaveArticleClicked(String sectionId, String chapterId, int pos);
 
         boolean isArticleSavedInDb(String articleId, String dateModified);
     }

@@ -430,8 +430,8 @@ public class TopSpeakFragment extends BaseFragment<TopSpeakPresenter, TopSpeakVi
     }
 
     @Override
-    public void onShareClicked(String link, String title) {
-        presenter.onShareSpeak(link, title);
+    public void onShareClicked(String title, String url) {
+        presenter.onShareSpeak(title, url);
     }
 
     public void stopVideos() {
