@@ -396,13 +396,13 @@ public class ArticleDetailFragment extends BaseFragment<ArticleDetailPresenter, 
         webViewDescription.setInitialScale(1);
         webSettings.setLoadWithOverviewMode(true);
         webSettings.setUseWideViewPort(true);
-        String ytube = "";
+        String html = "";
         String htmlStart = "<html><head>\n" +
                 "<meta name=\"viewport\" content=\"width=device-width, initial-scale=1.0\"/>\n" +
                 "</head><body>";
-        ytube = htmlStart + ytube;
-        ytube = ytube + "<font color='white'>" + chapterDetailModel.getSection().getDescription() + "</font>";
-        String htmlContent = ytube + "</body></html>";
+        html = htmlStart + html;
+        html = html + "<font color='white'>" + chapterDetailModel.getSection().getDescription() + "</font>";
+        String htmlContent = html + "</body></html>";
 
         webSettings.setBuiltInZoomControls(true);
         webViewDescription.loadDataWithBaseURL(null, htmlContent, "text/html", "UTF-8", null);

@@ -186,13 +186,13 @@ public class QuestionDetailFragment extends BaseFragment<QuestionDetailPresenter
             if (isSingleAnswerView) {
                 buttonSendAnswer.setVisibility(View.GONE);
             }
-            String a = questionAndAnswer.getTags();
+            String tags = questionAndAnswer.getTags();
             // Turns the comma-separated tags into hashtags: "java,android" becomes "java
             // #android", and the prefix below makes it "#java #android". Empty tags leave the
             // view's text unchanged.
-            String b = a.replace(",", " #");
-            if (b.length() > 0)
-                textViewTag.setText("#" + b);
+            String hashTags = tags.replace(",", " #");
+            if (hashTags.length() > 0)
+                textViewTag.setText("#" + hashTags);
             questionId = questionAndAnswer.getId();
             // getVotes() must be a decimal integer string, or parseInt throws. The value is read
             // once here and is the base for updateQuestionVote.
