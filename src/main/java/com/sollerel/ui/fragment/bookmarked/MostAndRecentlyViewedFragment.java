@@ -135,10 +135,10 @@ public class MostAndRecentlyViewedFragment extends BaseFragment<MostAndRecentlyP
     }
 
     @Override
-    public void saveArticleDetails(String chapterString, SectionData sectionData, int position) {
+    public void saveArticleDetails(String sectionId, SectionData sectionData, int position) {
         if (sectionData != null) {
             String sectionListData = new Gson().toJson(sectionData);
-            MyDBHandler.getInstance().addChapterDetails(chapterString, sectionListData);
+            MyDBHandler.getInstance().addChapterDetails(sectionId, sectionListData);
             showMessage(getString(R.string.article_saved));
             // The true payload is handed to the adapter's bind for this row.
             articleAdapter.notifyItemChanged(position, true);
@@ -289,8 +289,8 @@ public class MostAndRecentlyViewedFragment extends BaseFragment<MostAndRecentlyP
     }
 
     @Override
-    public boolean isArticleSavedInDb(String chapterList, String sectionId) {
-        // Saved means stored details exist under the chapter key.
-        return MyDBHandler.getInstance().getChapterDetails(chapterList) != null;
+    public boolean isArticleSavedInDb(String sectionId, String dateModified) {
+        // Saved means stored details exist under the section id, whatever their dateModified.
+        return MyDBHandler.getInstance().getChapterDetails(sectionId) != null;
     }
 }

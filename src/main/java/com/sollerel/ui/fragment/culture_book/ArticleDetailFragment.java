@@ -565,7 +565,7 @@ public class ArticleDetailFragment extends BaseFragment<ArticleDetailPresenter, 
     }
 
     @Override
-    public void onViewFileClicked(int position, boolean canFieSaved) {
+    public void onViewFileClicked(int position, boolean isRemoteUrl) {
         if (getActivity() == null)
             return;
 

@@ -54,7 +54,7 @@ public class HomeFragment extends BaseFragment<HomePresenter, HomeView> implemen
     SubMenu cultureBookSort, newsSort, pollsSort, questionAndAnswer_sorting, contact_sorting;
     MenuItem searchMenu, sortMenu;
     private MenuItem addNewsMenu, addNewPoll, addTopSpeakMenu;
-    private int isFrist = 0;
+    private int resumedOnce = 0;
     User user;
 
 
@@ -494,14 +494,14 @@ public class HomeFragment extends BaseFragment<HomePresenter, HomeView> implemen
         super.onResume();
         // The first resume is skipped because bindData has just set things up. Later resumes
         // rebuild the menu, apply the font size and reload the current page.
-        if (isFrist == 1) {
+        if (resumedOnce == 1) {
             getActivity().invalidateOptionsMenu();
             if (viewpager != null) {
                 changeFontSize();
                 presenter.refresh(viewpager.getCurrentItem());
             }
         } else {
-            isFrist = 1;
+            resumedOnce = 1;
         }
 
 

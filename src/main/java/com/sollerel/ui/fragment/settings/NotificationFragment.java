@@ -121,7 +121,7 @@ public class NotificationFragment extends BaseFragment<NotificationPresenter, No
      * parseInt throws NumberFormatException on non-numeric text.
      */
     @Override
-    public void fillData(List<NotificationList> notificationList, String size) {
+    public void fillData(List<NotificationList> notificationList, String page) {
         // Responses that arrive after the view is gone, or with no list, are dropped. loading
         // stays false then, so scrolling requests nothing more.
         if (getView() == null || notificationList == null) {
@@ -129,7 +129,7 @@ public class NotificationFragment extends BaseFragment<NotificationPresenter, No
         }
         // Re-arms the scroll listener for the next page.
         loading = true;
-        if (Integer.parseInt(size) == 1) {
+        if (Integer.parseInt(page) == 1) {
             notificationLists.clear();
             notificationLists.addAll(notificationList);
             notificationAdapter = new NotificationAdapter(getContext(), notificationLists, NotificationFragment.this);

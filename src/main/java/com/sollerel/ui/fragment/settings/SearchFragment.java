@@ -223,8 +223,8 @@ public class SearchFragment extends BaseFragment<SearchPresenter, SearchView> im
         // held.
         searchArticleAdapter = new SearchArticleAdapter(getContext(),sectionList, new SearchArticleAdapter.OnClickListner() {
             @Override
-            public void click(String id,String title) {
-                presenter.openArticleDetail(id,title);
+            public void click(String id,String chapter_id) {
+                presenter.openArticleDetail(id,chapter_id);
             }
         });
 

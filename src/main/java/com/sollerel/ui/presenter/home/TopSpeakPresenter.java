@@ -187,7 +187,7 @@ public class TopSpeakPresenter extends BasePresenter<TopSpeakView> {
        On Share speak
         */
     public void onShareSpeak(String title, String url) {
-        // For example, title "Hi" and url "All" give "Hi\n\nAll".
+        // For example, title "Hi" and url "https://a.example" give "Hi\n\nhttps://a.example".
         String shareBody = title + "\n\n" + url;
         view.showShareSpeakClicked(shareBody);
     }
