@@ -16,6 +16,7 @@ import android.support.v7.app.AlertDialog;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
@@ -30,6 +31,8 @@ import com.sollerel.ui.comman.ImagePicker;
 
 import java.net.ConnectException;
 import java.net.SocketTimeoutException;
+import java.util.ArrayList;
+import java.util.List;
 
 import javax.inject.Inject;
 
@@ -61,6 +64,8 @@ public abstract class BaseFragment<P extends BasePresenter<V>, V extends RootVie
     private Unbinder unbinder;
 
     private ProgressDialog loaderDialog;
+
+    private final List<WebView> backgroundWebViews = new ArrayList<>();
 
     private boolean loaderRequested;
 
@@ -137,6 +142,20 @@ public abstract class BaseFragment<P extends BasePresenter<V>, V extends RootVie
     public void onDestroy() {
         super.onDestroy();
         presenter.destroy();
+        for (WebView webView : backgroundWebViews) {
+            webView.destroy();
+        }
+        backgroundWebViews.clear();
+    }
+
+    /**
+     * A WebView that is never shown, for loading a page in the background. It is destroyed with
+     * this fragment.
+     */
+    protected WebView newBackgroundWebView() {
+        WebView webView = new WebView(getActivity());
+        backgroundWebViews.add(webView);
+        return webView;
     }
 
     protected <C> C getComponent(Class<C> componentType) {

@@ -159,19 +159,18 @@ public class MostAndRecentlyViewedFragment extends BaseFragment<MostAndRecentlyP
         // requests no further page.
         if (getView() == null || chapterList == null)
             return;
-        // The first page replaces the stored list for this tag; later pages are not stored.
-        if (Integer.parseInt(page) == 1 && tag.equalsIgnoreCase("MostView")) {
-            String json = new Gson().toJson(chapterList);
-            MyDBHandler.getInstance().deleteMostViewSectionList();
-            MyDBHandler.getInstance().addMostViewSectionList(json);
-        } else if (Integer.parseInt(page) == 1) {
-            String json = new Gson().toJson(chapterList);
-            MyDBHandler.getInstance().deleteRecentViewSectionList();
-            MyDBHandler.getInstance().addRecentViewSectionList(json);
-        }
         loading = true;
-        // page must be a numeric string, or parseInt throws.
+        // page must be a numeric string, or parseInt throws. The first page replaces the stored
+        // list for this tag; later pages are not stored.
         if (Integer.parseInt(page) == 1) {
+            String json = new Gson().toJson(chapterList);
+            if (tag.equalsIgnoreCase("MostView")) {
+                MyDBHandler.getInstance().deleteMostViewSectionList();
+                MyDBHandler.getInstance().addMostViewSectionList(json);
+            } else {
+                MyDBHandler.getInstance().deleteRecentViewSectionList();
+                MyDBHandler.getInstance().addRecentViewSectionList(json);
+            }
             chapterLists.clear();
             chapterLists.addAll(chapterList);
             articleAdapter = new ArticlesListAdapter(getContext(), chapterLists, this);

@@ -76,7 +76,6 @@ public class ArticlesListFragment extends BaseFragment<ArticlePresenter, Article
     private ArticlesListAdapter articleAdapter;
     private LinearLayoutManager linearLayoutManager;
     private Chapter chapter;
-    private final List<WebView> backgroundWebViews = new ArrayList<>();
     /**
      * Set to true by every non-null fillData and cleared when bindData requests page 1 or the
      * scroll listener asks for the next page, so only one page request is outstanding at a time.
@@ -334,13 +333,6 @@ public class ArticlesListFragment extends BaseFragment<ArticlePresenter, Article
             return;
         }
         if (response != null) {
-            String chapterDataJson = new Gson().toJson(response);
-            // Every non-null page-1 response overwrites the cache for this chapter, so the cache
-            // holds the first page.
-            if (Integer.parseInt(whichCall) == 1) {
-                MyDBHandler.getInstance().addChapterList(chapterId, chapterDataJson);
-            }
-
             singleImageUrl = response.getChapter().getImage();
             Picasso.with(getContext()).load(response.getChapter().getImage()).into(imageViewChapter);
             txtTitle.setText(response.getChapter().getTitle());
@@ -349,6 +341,9 @@ public class ArticlesListFragment extends BaseFragment<ArticlePresenter, Article
             // For "1" a new adapter is built over chapterLists. Any other value appends and needs
             // an adapter left by an earlier page-1 call.
             if (Integer.parseInt(whichCall) == 1) {
+                // Every non-null page-1 response overwrites the cache for this chapter, so the
+                // cache holds the first page.
+                MyDBHandler.getInstance().addChapterList(chapterId, new Gson().toJson(response));
                 chapterLists.clear();
                 chapterLists.addAll(response.getChapterList());
                 articleAdapter = new ArticlesListAdapter(getContext(), chapterLists, this);
@@ -381,15 +376,6 @@ public class ArticlesListFragment extends BaseFragment<ArticlePresenter, Article
         compositeDisposable.clear();
         unbinder.unbind();
         super.onDestroyView();
-    }
-
-    @Override
-    public void onDestroy() {
-        for (WebView webView : backgroundWebViews) {
-            webView.destroy();
-        }
-        backgroundWebViews.clear();
-        super.onDestroy();
     }
 
     @Override
@@ -547,8 +533,7 @@ public class ArticlesListFragment extends BaseFragment<ArticlePresenter, Article
     public void loadBackgroundHtml(String htmlText) {
         // Builds a hidden WebView that is not added to any layout here, and only loads the page
         // into it.
-        WebView mWebView = new WebView(getActivity());
-        backgroundWebViews.add(mWebView);
+        WebView mWebView = newBackgroundWebView();
         mWebView.setVisibility(View.GONE);
         WebSettings webSettings = mWebView.getSettings();
         webSettings.setJavaScriptEnabled(true);

@@ -49,7 +49,6 @@ public class CultureBookFragment extends BaseFragment<CultureBookPresenter, Cult
     SwipeRefreshLayout swipeRefresh;
 
     private CultureBookAdapter cultureBookAdapter;
-    private final List<WebView> backgroundWebViews = new ArrayList<>();
     @Override
     protected int createLayout() {
         return R.layout.fragment_culture_book;
@@ -239,8 +238,7 @@ public class CultureBookFragment extends BaseFragment<CultureBookPresenter, Cult
 
     @Override
     public void loadBackgroundHtml(String content) {
-        final WebView webView = new WebView(getActivity());
-        backgroundWebViews.add(webView);
+        final WebView webView = newBackgroundWebView();
         webView.setVisibility(View.GONE);
         final WebSettings webSettings = webView.getSettings();
         webSettings.setJavaScriptEnabled(true);
@@ -257,15 +255,6 @@ public class CultureBookFragment extends BaseFragment<CultureBookPresenter, Cult
         data = data + "</body></html>";
         webSettings.setBuiltInZoomControls(true);
         webView.loadDataWithBaseURL(null, data, "text/html", null, null);
-    }
-
-    @Override
-    public void onDestroy() {
-        for (WebView webView : backgroundWebViews) {
-            webView.destroy();
-        }
-        backgroundWebViews.clear();
-        super.onDestroy();
     }
 
     @Override
