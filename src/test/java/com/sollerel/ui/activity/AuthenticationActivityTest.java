@@ -2,6 +2,7 @@ package com.sollerel.ui.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -37,6 +38,22 @@ public class AuthenticationActivityTest {
         assertNotNull(loader);
         // The splash spins its loader while it decides where to go.
         assertNotNull(loader.getAnimation());
+    }
+
+    @Test
+    public void leavingTheSplashBeforeItsPauseOpensNoLoginLater() {
+        AppHost host = AppHost.start();
+        try {
+            host.launch();
+            host.run(500);
+            host.back();
+
+            // The splash's wait is over after three seconds; nothing may then be shown in the closed screen.
+            host.run(4000);
+            assertNull(host.activity());
+        } finally {
+            host.stop();
+        }
     }
 
     @Test

@@ -140,6 +140,9 @@ public class SplashFragment extends BaseFragment<LoginPresenter, LoginView> impl
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        // A splash left within its wait opens no login screen afterwards.
+        if (thread != null)
+            thread.interrupt();
         unbinder.unbind();
     }
 
