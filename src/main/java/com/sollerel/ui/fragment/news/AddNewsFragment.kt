@@ -73,8 +73,7 @@ class AddNewsFragment : BaseFragment<AddNewsPresenter, AddNewsView>(),
         toolbar.showToolbar(true)
         toolbar.showBackButton(true)
         toolbar.setToolbarColor(R.color.colorRed)
-        // Without arguments, the fragment stays in create mode and btnAddImage gets no click
-        // listener.
+        // Without arguments, the fragment stays in create mode.
         if (arguments != null) {
             isUpdate = arguments!!.getBoolean("is_update", false)
             toolbar.setToolbarTitle(if (isUpdate) getString(R.string.edit_news) else getString(R.string.add_news))
@@ -85,11 +84,11 @@ class AddNewsFragment : BaseFragment<AddNewsPresenter, AddNewsView>(),
                     Gson().fromJson(data, NewsDetails::class.java)
                 presenter.setReceivedNewsDetails(newsDetails)
             }
-            btnAddImage?.setOnClickListener {
-                showUploadOptions()
-            }
         } else {
             toolbar.setToolbarTitle(getString(R.string.create_news))
+        }
+        btnAddImage?.setOnClickListener {
+            showUploadOptions()
         }
         btnPost?.setOnClickListener {
             // No upload or post starts while offline.
