@@ -82,9 +82,10 @@ public class Container extends RecyclerView {
   }
 
   @Override public void setAdapter(@Nullable Adapter adapter) {
-    // Saved states belong to the orders of the previous adapter's items.
-    playbackInfos.clear();
     super.setAdapter(adapter);
+    // Saved states belong to the orders of the previous adapter's items, which save theirs as
+    // they detach in super.setAdapter.
+    playbackInfos.clear();
   }
 
   @Override public void onChildAttachedToWindow(@NonNull View child) {
