@@ -2,7 +2,6 @@ package com.sollerel.ui.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class AuthenticationActivityTest {
@@ -41,16 +41,18 @@ public class AuthenticationActivityTest {
     }
 
     @Test
-    public void leavingTheSplashBeforeItsPauseOpensNoLoginLater() {
+    public void aSplashLeftWithinItsPauseOpensTheLoginOnlyAfterItIsBackAndHasWaited() {
         AppHost host = AppHost.start();
         try {
-            host.launch();
+            ActivityController<AuthenticationActivity> splash = Robolectric.buildActivity(AuthenticationActivity.class).setup();
             host.run(500);
-            host.back();
+            splash.pause().stop();
 
-            // The splash's wait is over after three seconds; nothing may then be shown in the closed screen.
+            // Its first wait would have been over now; nothing may be shown while it is away.
             host.run(4000);
-            assertNull(host.activity());
+            splash.restart().resume();
+            assertTrue(splash.get().getCurrentFragment() instanceof SplashFragment);
+            assertTrue(host.runUntil(() -> splash.get().getCurrentFragment() instanceof LoginFragment, 6000));
         } finally {
             host.stop();
         }

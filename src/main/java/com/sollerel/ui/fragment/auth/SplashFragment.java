@@ -140,10 +140,23 @@ public class SplashFragment extends BaseFragment<LoginPresenter, LoginView> impl
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // A splash left within its wait opens no login screen afterwards.
+        unbinder.unbind();
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        // A wait that onStop cut short starts again when the splash is shown again.
+        if (thread != null && !thread.isAlive())
+            startSplash();
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        // A splash left within its wait opens no login screen while it is away.
         if (thread != null)
             thread.interrupt();
-        unbinder.unbind();
     }
 
     @Override
